@@ -1,0 +1,67 @@
+package oracle.adfdtinternal.model.adapter.jmx;
+
+import java.util.HashMap;
+
+import javax.naming.Context;
+
+import oracle.adf.model.adapter.AbstractDefinition;
+import oracle.adf.model.adapter.DTContext;
+import oracle.adf.model.connection.url.URLConnection;
+import oracle.adfdtinternal.model.ide.adapter.JDevContextProvider;
+import oracle.adfinternal.model.adapter.url.csv.CSVDCDef;
+import oracle.adfinternal.model.adapter.url.xml.XMLDCDef;
+import oracle.bali.xml.util.ContextualActionProvider;
+
+import org.w3c.dom.Node;
+
+/**
+ * Supplies tooltips for CSV and XML URL data controls, showing the endpoint URL of their
+ * connection.
+ */
+public class JDevContextProviderImpl extends JDevContextProvider {
+
+    public ContextualActionProvider getContextualActionProvider(String dcName, Node defNode, AbstractDefinition def) {
+        String defClass = def.getDefClassName();
+        if ("oracle.adfinternal.model.adapter.url.csv.CSVDCDef".equals(defClass) ||
+            "oracle.adfinternal.model.adapter.url.xml.XMLDCDef".equals(defClass)) {
+                }
+                return null;
+          }
+
+
+
+
+    /**
+     * Loads the definition from the parent of defNode to get the connection name. Returns null
+     * when defNode or the context is null, or when any step throws, such as a lookup with no name
+     * found.
+     */
+    public String getTooltipText(String dcName, Node defNode, AbstractDefinition def) {
+        String ret = null;
+        try {
+          if (defNode == null)
+            return null;
+
+         def.loadFromMetadata(defNode.getParentNode(), new HashMap());
+         String connName = null;
+         String defClass = def.getDefClassName();
+         if ("oracle.adfinternal.model.adapter.url.csv.CSVDCDef".equals(defClass)) {
+           connName = ((CSVDCDef)def).getConnectionName();
+         }
+         else if ("oracle.adfinternal.model.adapter.url.xml.XMLDCDef".equals(defClass)) {
+           connName = ((XMLDCDef)def).getConnectionName();
+         }
+
+          Context ctx = DTContext.getInstance().getConnectionContext();
+          if (ctx == null)
+            return null;
+          URLConnection conn = (URLConnection) ctx.lookup(connName);
+          ret =  conn.getURL().toExternalForm();
+          ctx.close();
+         }
+        catch (Exception e) {
+        }
+        return ret;
+    }
+
+}
