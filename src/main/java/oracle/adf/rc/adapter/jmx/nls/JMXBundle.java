@@ -89,7 +89,8 @@ public class JMXBundle extends ListResourceBundle
         { "ROOT_PATH_HINT", "JMX Path to the root directory for the connection" },
         { "FILE_SKIPPED_IN_SEARCH", "JMX Exception occurred during search. File ignored. File=[{0}]" },
         { "CAUGHT_EXCEPTION", "JMX Caught and handled exception" },
-        { "INVALID_FILE_PROVIDER_REFERENCE", "JMX Failed to re-create File System connection from Reference. Connection=[{0}] Error=[{1}]" }
+        { "INVALID_FILE_PROVIDER_REFERENCE", "JMX Failed to re-create File System connection from Reference. Connection=[{0}] Error=[{1}]" },
+        { "FILE_EXCEPTION_DEFAULT_MSG", "JMX An error occurred in the JMX connection provider" }
     };
 
     // Bundle message keys...
@@ -103,5 +104,6 @@ public class JMXBundle extends ListResourceBundle
     public static final String FILE_SKIPPED_IN_SEARCH = "FILE_SKIPPED_IN_SEARCH"; // NOI18N
     public static final String CAUGHT_EXCEPTION = "CAUGHT_EXCEPTION"; // NOI18N
     public static final String INVALID_FILE_PROVIDER_REFERENCE = "INVALID_FILE_PROVIDER_REFERENCE"; // NOI18N
+    public static final String FILE_EXCEPTION_DEFAULT_MSG = "FILE_EXCEPTION_DEFAULT_MSG"; // NOI18N
 
 }

@@ -1,0 +1,24 @@
+// Stand-in for the IDE host's resource-catalog store node (the host cannot be had here).
+package oracle.jdeveloper.rescat2.nodes;
+
+import java.io.File;
+
+import javax.naming.Context;
+
+import stubhost.ConnectionStore;
+
+public class RescatContext {
+    private final ConnectionStore store;
+
+    public RescatContext(File file) {
+        store = new ConnectionStore(file);
+    }
+
+    public Context getConnectionContext() {
+        return store;
+    }
+
+    /** The store writes its file on every change, so nothing is left to write here. */
+    public void flushChanges() {
+    }
+}
