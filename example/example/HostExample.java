@@ -3,6 +3,8 @@
 // setting ide.project.dir names another): java -cp target/classes example.HostExample COMMAND ...
 package example;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Hashtable;
 import java.util.Locale;
 
@@ -14,14 +16,43 @@ import oracle.adf.rc.adapter.jmx.JMXContext;
 import oracle.adf.rc.adapter.jmx.JMXObjectFactory;
 import oracle.adf.rc.connection.ConnectionManager;
 import oracle.adf.rc.core.RepositoryReference;
+import oracle.ide.Context;
+import oracle.jdevimpl.connection.jmx.dialogs.JMXConnectionDialog;
+
+import stubhost.ConnectionStore;
 
 public class HostExample {
     public static void main(String[] args) throws Exception {
         String command = args.length > 0 ? args[0] : "";
         if ("catalog".equals(command)) {
             catalog(args[1]);
+        } else if ("new-connection".equals(command) || "edit-connection".equals(command)) {
+            connectionDialog(args.length > 1 ? args[1] : null);
         } else {
-            System.out.println("Commands: catalog NAME");
+            System.out.println("Commands: new-connection | edit-connection NAME | catalog NAME");
+        }
+        System.exit(0);
+    }
+
+    /** The gallery item "JMX Connection", or the palette's "Properties" on connection NAME. */
+    static void connectionDialog(String name) throws Exception {
+        JMXConnectionDialog item = new JMXConnectionDialog();
+        System.out.println("Gallery item: " + item.getShortLabel() + " - " + item.getLongLabel());
+        System.out.println("Icon loads: " + (item.getIcon().getIconWidth() > 0));
+        Context ctx = Context.newIdeContext();
+        if (name != null) {
+            ctx.setProperty("oracle.jdeveloper.rescat2.connectionId", name);
+        }
+        System.out.println("Dialog result: " + item.invoke(ctx));
+        printFile("connections.xml");
+        printFile("palette-connections.xml");
+    }
+
+    static void printFile(String name) throws Exception {
+        File file = new File(ConnectionStore.projectDir(), name);
+        System.out.println("--- " + file + (file.isFile() ? "" : " (none)"));
+        if (file.isFile()) {
+            System.out.println(new String(Files.readAllBytes(file.toPath()), "UTF-8"));
         }
     }
 

@@ -5,6 +5,8 @@ package oracle.jdeveloper.rescat2;
 
 import java.io.File;
 
+import oracle.ide.Context;
+
 import oracle.jdeveloper.rescat2.nodes.RescatContext;
 
 import stubhost.ConnectionStore;
@@ -17,10 +19,19 @@ public class RescatContextRegistry {
     }
 
     public RescatContext getActiveWorkspaceContext() {
-        return new RescatContext(new File(ConnectionStore.projectDir(), "connections.xml"));
+        return new RescatContext(new File(ConnectionStore.projectDir(), "connections.xml"), false);
     }
 
     public RescatContext getResourcePaletteContext() {
-        return new RescatContext(new File(ConnectionStore.projectDir(), "palette-connections.xml"));
+        return new RescatContext(new File(ConnectionStore.projectDir(), "palette-connections.xml"), true);
+    }
+
+    /** The store of the project the context was opened from, or the palette's for a palette context. */
+    public RescatContext getRescatContext(Context ideContext) {
+        return ideContext != null && ideContext.getProject() != null ? getActiveWorkspaceContext() : getResourcePaletteContext();
+    }
+
+    public boolean isResourcePaletteContext(RescatContext ctx) {
+        return ctx.isPalette();
     }
 }

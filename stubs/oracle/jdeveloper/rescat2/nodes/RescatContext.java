@@ -9,9 +9,15 @@ import stubhost.ConnectionStore;
 
 public class RescatContext {
     private final ConnectionStore store;
+    private final boolean palette;
 
-    public RescatContext(File file) {
+    public RescatContext(File file, boolean palette) {
         store = new ConnectionStore(file);
+        this.palette = palette;
+    }
+
+    public boolean isPalette() {
+        return palette;
     }
 
     public Context getConnectionContext() {

@@ -267,7 +267,7 @@ public final class JMXConnectionController implements ActionListener
         // Validate the connection name syntax
         if ( !mConnInfo.validateNameSyntax (forPalette, name) )
         {
-            message = JMXConnBundle.getString(JMXConnBundle.CONNECTION_DUPLICATE_NAME);
+            message = JMXConnBundle.getString(JMXConnBundle.CONNECTION_INVALID_NAME);
             MessageDialog.error (mPanel, message, errorTitle, null);
             result = false;
         }

@@ -1,0 +1,12 @@
+// Stand-in for the IDE host's message dialogs (the host cannot be had here): JOptionPane.
+package oracle.javatools.dialogs;
+
+import java.awt.Component;
+
+import javax.swing.JOptionPane;
+
+public class MessageDialog {
+    public static void error(Component parent, String message, String title, String helpTopic) {
+        JOptionPane.showMessageDialog(parent, message, title, JOptionPane.ERROR_MESSAGE);
+    }
+}
