@@ -11,6 +11,7 @@ import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 
 import org.w3c.dom.Document;
+import org.w3c.dom.Node;
 
 public class Xml {
     public static Document newDocument() throws Exception {
@@ -20,7 +21,22 @@ public class Xml {
     public static Document read(File file) throws Exception {
         DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
         f.setNamespaceAware(true);
-        return f.newDocumentBuilder().parse(file);
+        Document doc = f.newDocumentBuilder().parse(file);
+        strip(doc.getDocumentElement());
+        return doc;
+    }
+
+    /** Drops the indentation that write adds, so that a rewrite indents afresh. */
+    private static void strip(Node node) {
+        for (Node child = node.getFirstChild(); child != null; ) {
+            Node next = child.getNextSibling();
+            if (child.getNodeType() == Node.TEXT_NODE && child.getNodeValue().trim().isEmpty()) {
+                node.removeChild(child);
+            } else {
+                strip(child);
+            }
+            child = next;
+        }
     }
 
     public static void write(Document doc, File file) throws Exception {
