@@ -515,7 +515,8 @@ private void populateFromPicker(final SearcheableMBeanTreePicker picker,
             });
     }
     private static String TEST_URL1 =
-        "service:jmx:t3://jmxhost.example:7001/jndi/weblogic.management.mbeanservers.domainruntime";
+        "service:jmx:t3://" + System.getProperty("jmxdc.preview.server", "jmxhost.example:7001") +
+        "/jndi/weblogic.management.mbeanservers.domainruntime";
     private static String PROVIDER = "weblogic.management.remote";
     private static String USER = "weblogic";
     private static String PWD = "<password>";
