@@ -16,6 +16,7 @@ import oracle.adf.rc.adapter.jmx.JMXContext;
 import oracle.adf.rc.adapter.jmx.JMXObjectFactory;
 import oracle.adf.rc.connection.ConnectionManager;
 import oracle.adf.rc.core.RepositoryReference;
+import oracle.adfdtinternal.model.adapter.jmx.JdxPKJMXDCAddin;
 import oracle.ide.Context;
 import oracle.jdevimpl.connection.jmx.dialogs.JMXConnectionDialog;
 
@@ -28,8 +29,10 @@ public class HostExample {
             catalog(args[1]);
         } else if ("new-connection".equals(command) || "edit-connection".equals(command)) {
             connectionDialog(args.length > 1 ? args[1] : null);
+        } else if ("new-datacontrol".equals(command)) {
+            newDataControl();
         } else {
-            System.out.println("Commands: new-connection | edit-connection NAME | catalog NAME");
+            System.out.println("Commands: new-connection | edit-connection NAME | new-datacontrol | catalog NAME");
         }
         System.exit(0);
     }
@@ -46,6 +49,15 @@ public class HostExample {
         System.out.println("Dialog result: " + item.invoke(ctx));
         printFile("connections.xml");
         printFile("palette-connections.xml");
+    }
+
+    /** The gallery item "JMX Data Control". */
+    static void newDataControl() throws Exception {
+        JdxPKJMXDCAddin item = new JdxPKJMXDCAddin();
+        System.out.println("Gallery item: " + item.getShortLabel() + " - " + item.getDescription());
+        System.out.println("Icon loads: " + (item.getIcon().getIconWidth() > 0));
+        System.out.println("Wizard result: " + item.invoke(Context.newIdeContext()));
+        printFile("DataControls.dcx");
     }
 
     static void printFile(String name) throws Exception {

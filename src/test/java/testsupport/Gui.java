@@ -104,6 +104,19 @@ public final class Gui {
         });
     }
 
+    /** The MBean node of a tree whose object name is the given one. */
+    public static javax.swing.tree.TreePath mbeanPath(javax.swing.JTree tree, String objectName) {
+        javax.swing.tree.DefaultMutableTreeNode root = (javax.swing.tree.DefaultMutableTreeNode)tree.getModel().getRoot();
+        for (java.util.Enumeration<?> en = root.depthFirstEnumeration(); en.hasMoreElements(); ) {
+            Object node = en.nextElement();
+            if (node instanceof oracle.adf.ideinternal.jmxdc.ui.nodes.MBeanNode &&
+                objectName.equals(String.valueOf(((oracle.adf.ideinternal.jmxdc.ui.nodes.MBeanNode)node).getObjectName()))) {
+                return new javax.swing.tree.TreePath(((javax.swing.tree.DefaultMutableTreeNode)node).getPath());
+            }
+        }
+        throw new AssertionError("no MBean " + objectName);
+    }
+
     public static <T extends Component> List<T> all(Container root, Class<T> type) {
         List<T> found = new ArrayList<>();
         for (Component c : root.getComponents()) {

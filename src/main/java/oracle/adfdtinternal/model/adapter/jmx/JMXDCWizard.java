@@ -37,6 +37,7 @@ import oracle.bali.ewt.wizard.WizardValidateListener;
 import oracle.ide.Context;
 import oracle.ide.Ide;
 import oracle.ide.help.HelpSystem;
+import oracle.javatools.dialogs.MessageDialog;
 
 /**
  * Builds the five-page JMX data control wizard and, when the user finishes, turns the chosen
@@ -188,6 +189,14 @@ public class JMXDCWizard implements WizardListener, PropertyChangeListener
         public void wizardValidatePage(final WizardEvent event)
 
         {
+          // The data control name must be a valid Java name before the connection is tested.
+          if (!checkValidDCName(mJmxSourcePanel.getDCName()))
+          {
+            MessageDialog.error(mJmxSourcePanel, JMXDCBundle.getString(18),
+                                JMXDCBundle.getString(19), null);
+            ((Cancelable)event).cancel();
+            return;
+          }
           // Runs on every attempt to leave page one, so a connection that stopped working is
           // caught again. Cancelling the event keeps the wizard on page one.
           mJmxSourcePanel.testConnection();
@@ -236,13 +245,13 @@ public class JMXDCWizard implements WizardListener, PropertyChangeListener
 
     for (MBeanData data : col)
     {
-      mJMXDCDef.createJMXBean(data.getName(), data.getObjectName().toString());
+      mJMXDCDef.createJMXBean(data.getDisplayName(), data.getObjectName().toString());
 
       for (ObjectNameProperty prop : data.getExtraPropertys())
       {
         // Each extra object-name property becomes a String parameter of the bean, keyed by the
-        // bean's name.
-        mJMXDCDef.createParam(data.getName(), prop.getName(),
+        // bean's display name.
+        mJMXDCDef.createParam(data.getDisplayName(), prop.getName(),
                               "java.lang.String", prop.getDefaultValue());
       }
       

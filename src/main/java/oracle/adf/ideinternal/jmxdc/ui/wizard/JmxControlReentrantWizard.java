@@ -154,7 +154,7 @@ public class JmxControlReentrantWizard implements WizardListener, PropertyChange
             for (ObjectNameProperty prop : data.getExtraPropertys()) {
              // Each extra ObjectName property of a pattern becomes a String parameter carrying its
              // default value. Plain MBeans are assumed to have no such properties.
-             definition.createParam(data.getName(), prop.getName(), "java.lang.String", prop.getDefaultValue());   
+             definition.createParam(data.getDisplayName(), prop.getName(), "java.lang.String", prop.getDefaultValue());   
             }
 
             //create param for updatable operations
