@@ -10,17 +10,25 @@ import java.util.Locale;
 
 import javax.naming.NamingException;
 
+import oracle.adf.ideinternal.jmxdc.JmxDataControlNodeCustomizer;
 import oracle.adf.model.adapter.DTContext;
+import oracle.adf.model.adapter.MetaDef;
 import oracle.adf.rc.adapter.jmx.JMXConnectionType;
 import oracle.adf.rc.adapter.jmx.JMXContext;
 import oracle.adf.rc.adapter.jmx.JMXObjectFactory;
 import oracle.adf.rc.connection.ConnectionManager;
 import oracle.adf.rc.core.RepositoryReference;
 import oracle.adfdtinternal.model.adapter.jmx.JdxPKJMXDCAddin;
+import oracle.bali.xml.metadata.XmlKey;
+import oracle.bali.xml.model.XmlContext;
 import oracle.ide.Context;
 import oracle.jdevimpl.connection.jmx.dialogs.JMXConnectionDialog;
 
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+
 import stubhost.ConnectionStore;
+import stubhost.Xml;
 
 public class HostExample {
     public static void main(String[] args) throws Exception {
@@ -31,8 +39,10 @@ public class HostExample {
             connectionDialog(args.length > 1 ? args[1] : null);
         } else if ("new-datacontrol".equals(command)) {
             newDataControl();
+        } else if ("edit-datacontrol".equals(command)) {
+            editDataControl(args[1]);
         } else {
-            System.out.println("Commands: new-connection | edit-connection NAME | new-datacontrol | catalog NAME");
+            System.out.println("Commands: new-connection | edit-connection NAME | new-datacontrol | edit-datacontrol NAME | catalog NAME");
         }
         System.exit(0);
     }
@@ -57,6 +67,15 @@ public class HostExample {
         System.out.println("Gallery item: " + item.getShortLabel() + " - " + item.getDescription());
         System.out.println("Icon loads: " + (item.getIcon().getIconWidth() > 0));
         System.out.println("Wizard result: " + item.invoke(Context.newIdeContext()));
+        printFile("DataControls.dcx");
+    }
+
+    /** The data control file editor customizes the Definition node of data control name. */
+    static void editDataControl(String name) throws Exception {
+        Document doc = Xml.read(MetaDef.getDataControlsFile());
+        Element definition = MetaDef.firstChild(MetaDef.findEntry(doc, name), "Definition");
+        boolean changed = new JmxDataControlNodeCustomizer().customizeNode(new XmlContext(), definition, new XmlKey());
+        System.out.println("Customizer result: " + changed);
         printFile("DataControls.dcx");
     }
 

@@ -21,6 +21,16 @@ public final class SampleServer {
         }
     }
 
+    /** Registers the MBeans on the platform server (which JmxServers exports), once. */
+    public static void onPlatform(String... names) throws Exception {
+        MBeanServer platform = java.lang.management.ManagementFactory.getPlatformMBeanServer();
+        for (String name : names) {
+            if (!platform.isRegistered(new ObjectName(name))) {
+                platform.registerMBean(new Sample(), new ObjectName(name));
+            }
+        }
+    }
+
     public static MBeanServer with(String... names) throws Exception {
         MBeanServer server = MBeanServerFactory.newMBeanServer();
         for (String name : names) {

@@ -7,12 +7,10 @@ import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.io.File;
-import java.lang.management.ManagementFactory;
 import java.nio.file.Files;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
-import javax.management.ObjectName;
 import javax.swing.JTable;
 import javax.swing.JTree;
 import javax.swing.text.JTextComponent;
@@ -50,12 +48,7 @@ class JMXDCWizardTest {
 
     @BeforeAll
     static void mbeans() throws Exception {
-        for (String name : new String[] { "jmxtest.a:type=Foo", "jmxtest.b:type=Foo" }) {
-            ObjectName on = new ObjectName(name);
-            if (!ManagementFactory.getPlatformMBeanServer().isRegistered(on)) {
-                ManagementFactory.getPlatformMBeanServer().registerMBean(new SampleServer.Sample(), on);
-            }
-        }
+        SampleServer.onPlatform("jmxtest.a:type=Foo", "jmxtest.b:type=Foo");
     }
 
     @BeforeEach
