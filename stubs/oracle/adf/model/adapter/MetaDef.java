@@ -1,10 +1,12 @@
 // Stand-in for the IDE host's data control registry (the host cannot be had here): works on
 // DataControls.dcx of the active project,
-// <DataControlConfigs><AdapterDataControl id ImplDef><Source><Definition/></Source>...
+// <DataControlConfigs><AdapterDataControl id ImplDef><Source><Definition/></Source>...; it logs
+// each data control it writes or refreshes.
 package oracle.adf.model.adapter;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.logging.Logger;
 
 import oracle.binding.meta.DataControlDefinition;
 
@@ -16,6 +18,8 @@ import stubhost.ConnectionStore;
 import stubhost.Xml;
 
 public class MetaDef {
+    private static final Logger LOG = Logger.getLogger(MetaDef.class.getName());
+
     public MetaDef(String mode) {
     }
 
@@ -84,6 +88,7 @@ public class MetaDef {
                 doc.getDocumentElement().appendChild(entry);
             }
             Xml.write(doc, file);
+            LOG.info("Wrote data control " + def.getName());
         } catch (Exception e) {
             throw new IllegalStateException("Cannot write data control " + def.getName(), e);
         }
@@ -91,5 +96,6 @@ public class MetaDef {
 
     public void refreshStructureDefinition(AbstractDefinition def) {
         createDataControl(def);
+        LOG.info("Refreshed the structure of data control " + def.getName());
     }
 }

@@ -27,7 +27,6 @@ import oracle.adf.model.adapter.DTContext;
 import oracle.adf.model.adapter.MetaDef;
 import oracle.adfdtinternal.model.adapter.jmx.resource.JMXDCBundle;
 import oracle.adfinternal.model.adapter.jmx.JmxDataControlDef;
-import oracle.bali.xml.metadata.XmlKey;
 import oracle.bali.xml.model.XmlContext;
 import oracle.bali.ewt.wizard.WizardDialog;
 import oracle.ide.controls.checkboxlist.CheckBoxList;
@@ -72,7 +71,7 @@ class JmxDataControlNodeCustomizerTest {
     private static CompletableFuture<Boolean> customize() throws Exception {
         Element entry = MetaDef.findEntry(Xml.read(MetaDef.getDataControlsFile()), "JMXDataControl1");
         Element definition = MetaDef.firstChild(entry, "Definition");
-        return async(() -> new JmxDataControlNodeCustomizer().customizeNode(new XmlContext(), definition, new XmlKey()));
+        return async(() -> new JmxDataControlNodeCustomizer().customizeNode(new XmlContext(MetaDef.getDataControlsFile()), definition, null));
     }
 
     private static <T extends Container> T showing(Window w, Class<T> type) throws Exception {

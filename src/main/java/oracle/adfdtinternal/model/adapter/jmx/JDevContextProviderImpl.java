@@ -1,8 +1,11 @@
 package oracle.adfdtinternal.model.adapter.jmx;
 
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 
 import javax.naming.Context;
+import javax.swing.Action;
 
 import oracle.adf.model.adapter.AbstractDefinition;
 import oracle.adf.model.adapter.DTContext;
@@ -10,20 +13,39 @@ import oracle.adf.model.connection.url.URLConnection;
 import oracle.adfdtinternal.model.ide.adapter.JDevContextProvider;
 import oracle.adfinternal.model.adapter.url.csv.CSVDCDef;
 import oracle.adfinternal.model.adapter.url.xml.XMLDCDef;
+import oracle.bali.xml.model.XmlContext;
 import oracle.bali.xml.util.ContextualActionProvider;
 
 import org.w3c.dom.Node;
 
 /**
  * Supplies tooltips for CSV and XML URL data controls, showing the endpoint URL of their
- * connection.
+ * connection, and their edit-connection action.
  */
 public class JDevContextProviderImpl extends JDevContextProvider {
 
+    /**
+     * For a CSV or XML data control, gives the action that edits its URL connection. The
+     * connection name is read from the definition loaded from the parent of defNode.
+     */
     public ContextualActionProvider getContextualActionProvider(String dcName, Node defNode, AbstractDefinition def) {
         String defClass = def.getDefClassName();
         if ("oracle.adfinternal.model.adapter.url.csv.CSVDCDef".equals(defClass) ||
             "oracle.adfinternal.model.adapter.url.xml.XMLDCDef".equals(defClass)) {
+                try {
+                    def.loadFromMetadata(defNode.getParentNode(), new HashMap());
+                } catch (Exception e) {
+                    return null;
+                }
+                final String connName = (def instanceof CSVDCDef) ? ((CSVDCDef)def).getConnectionName()
+                                                                  : ((XMLDCDef)def).getConnectionName();
+                final Node node = defNode;
+                final String dcId = dcName;
+                return new ContextualActionProvider() {
+                    public List<Action> getContextualActions(XmlContext context) {
+                        return Collections.<Action>singletonList(new JMXConnectionAction(context, node, connName, dcId));
+                    }
+                };
                 }
                 return null;
           }
