@@ -83,13 +83,16 @@ public final class Gui {
 
     /** Waits for a message box, returns its text and presses its OK. */
     public static String dismissMessage() throws Exception {
+        return answerMessage(JOptionPane.OK_OPTION);
+    }
+
+    /** Waits for a message box, returns its text and answers it (JOptionPane.YES_OPTION, NO_OPTION, ...). */
+    public static String answerMessage(int option) throws Exception {
         Window w = waitWindow(win -> win instanceof JDialog && !all((Container)win, JOptionPane.class).isEmpty());
         JOptionPane pane = all((Container)w, JOptionPane.class).get(0);
         String text = String.valueOf(pane.getMessage());
-        run(() -> {
-            pane.setValue(JOptionPane.OK_OPTION);
-            w.dispose();
-        });
+        run(() -> pane.setValue(option));
+        waitClosed(w);
         return text;
     }
 
