@@ -46,10 +46,6 @@ public class ConnectionStore extends DirContextImpl {
         return new File(System.getProperty("ide.project.dir", System.getProperty("user.dir")));
     }
 
-    public File getFile() {
-        return file;
-    }
-
     public Object lookup(String name) throws NamingException {
         Reference ref = load().get(name);
         if (ref == null) {

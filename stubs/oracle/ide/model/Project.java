@@ -9,8 +9,4 @@ public class Project {
     public Project(File directory) {
         this.directory = directory;
     }
-
-    public File getDirectory() {
-        return directory;
-    }
 }

@@ -22,10 +22,6 @@ public abstract class AbstractDefinition implements DataControlDefinition {
         compileProjectOnCreate = compile;
     }
 
-    public boolean isCompileProjectOnCreate() {
-        return compileProjectOnCreate;
-    }
-
     /** Reads the definition from the <Source> element of its data control entry. */
     public abstract void loadFromMetadata(Node source, Map params) throws Exception;
 

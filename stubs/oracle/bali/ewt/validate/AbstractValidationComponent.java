@@ -12,10 +12,6 @@ public abstract class AbstractValidationComponent implements ValidationComponent
         this.component = component;
     }
 
-    public Component getComponent() {
-        return component;
-    }
-
     public abstract Object getData();
 
     public void paintValidationComponent() {

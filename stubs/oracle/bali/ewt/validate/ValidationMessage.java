@@ -12,10 +12,6 @@ public class ValidationMessage {
         this.text = text;
     }
 
-    public int getSeverity() {
-        return severity;
-    }
-
     public String getText() {
         return text;
     }

@@ -93,10 +93,6 @@ public class BaseWizard {
         }
     }
 
-    public ValidationMessagePane getValidationMessagePane() {
-        return validationPane;
-    }
-
     void stateChanged() {
         if (dialog != null) {
             dialog.updateButtons();

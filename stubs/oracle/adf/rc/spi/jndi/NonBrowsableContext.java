@@ -19,10 +19,6 @@ public abstract class NonBrowsableContext extends DirContextImpl {
         this.catalogReference = catalogRef;
     }
 
-    public CatalogReference getCatalogReference() {
-        return catalogReference;
-    }
-
     protected abstract Attributes getLocalAttributes(String[] attrIds) throws NamingException;
 
     protected abstract DirContext getLocalSchema() throws NamingException;

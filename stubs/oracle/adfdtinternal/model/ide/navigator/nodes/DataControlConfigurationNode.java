@@ -9,8 +9,4 @@ public class DataControlConfigurationNode {
     public DataControlConfigurationNode(File file) {
         this.file = file;
     }
-
-    public File getFile() {
-        return file;
-    }
 }

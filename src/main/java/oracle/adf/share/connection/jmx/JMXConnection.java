@@ -111,10 +111,6 @@ public class JMXConnection implements Referenceable {
         values.put("agent_name", name);
     }
 
-    String get(String property) {
-        return values.get(property);
-    }
-
     void set(String property, String value) {
         values.put(property, value);
     }
