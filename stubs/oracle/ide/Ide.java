@@ -10,8 +10,6 @@ import javax.swing.JFrame;
 
 import oracle.ide.model.Project;
 
-import stubhost.ConnectionStore;
-
 public class Ide {
     private static Frame mainWindow;
 
@@ -28,6 +26,6 @@ public class Ide {
     }
 
     public static Project getActiveProject() {
-        return new Project(ConnectionStore.projectDir());
+        return new Project();
     }
 }

@@ -12,14 +12,12 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 public abstract class AbstractDefinition implements DataControlDefinition {
-    private boolean compileProjectOnCreate = true;
-
     public String getDefClassName() {
         return getClass().getName();
     }
 
     public void setCompileProjectOnCreate(boolean compile) {
-        compileProjectOnCreate = compile;
+        // the stand-in has no project build to run after a data control is written
     }
 
     /** Reads the definition from the <Source> element of its data control entry. */

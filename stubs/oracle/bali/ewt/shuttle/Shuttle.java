@@ -24,7 +24,6 @@ public class Shuttle extends JPanel {
     private final List<ShuttleListener> listeners = new ArrayList<ShuttleListener>();
     private ItemPicker fromPicker;
     private ItemPicker toPicker;
-    private int mode;
 
     public Shuttle() {
         super(new GridBagLayout());
@@ -106,7 +105,7 @@ public class Shuttle extends JPanel {
     }
 
     public void setMode(int mode) {
-        this.mode = mode;
+        // the stand-in has one mode: pickers side by side
     }
 
     public void setButtonsShown(int mask) {

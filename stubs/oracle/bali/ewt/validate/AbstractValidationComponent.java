@@ -5,11 +5,9 @@ package oracle.bali.ewt.validate;
 import java.awt.Component;
 
 public abstract class AbstractValidationComponent implements ValidationComponent {
-    private final Component component;
     private final ValidationMessageModel model = new ValidationMessageModel();
 
     public AbstractValidationComponent(Component component) {
-        this.component = component;
     }
 
     public abstract Object getData();

@@ -12,11 +12,8 @@ import javax.naming.directory.DirContext;
 import oracle.adf.rc.core.CatalogReference;
 
 public abstract class NonBrowsableContext extends DirContextImpl {
-    private final CatalogReference catalogReference;
-
     protected NonBrowsableContext(Object parent, CatalogReference catalogRef, Hashtable env) throws NamingException {
         super(env);
-        this.catalogReference = catalogRef;
     }
 
     protected abstract Attributes getLocalAttributes(String[] attrIds) throws NamingException;

@@ -13,6 +13,6 @@ public class JDevXmlContext extends XmlContext {
     }
 
     public Object getIdeDocument() {
-        return getFile().getName().endsWith(".dcx") ? new DataControlConfigurationNode(getFile()) : getFile();
+        return getFile().getName().endsWith(".dcx") ? new DataControlConfigurationNode() : getFile();
     }
 }
