@@ -44,7 +44,7 @@ public class HostExample {
         if ("catalog".equals(command)) {
             catalog(args[1]);
         } else if ("new-connection".equals(command) || "edit-connection".equals(command)) {
-            connectionDialog(args.length > 1 ? args[1] : null);
+            connectionDialog(args.length > 1 ? args[1] : null, args.length > 2 && "palette".equals(args[2]));
         } else if ("new-datacontrol".equals(command)) {
             newDataControl();
         } else if ("edit-datacontrol".equals(command)) {
@@ -62,19 +62,19 @@ public class HostExample {
             System.out.println("Tooltip: " + new JDevContextProviderImpl().getTooltipText(args[1], definition(editor, args[1]),
                                                                                         definitionObject(editor, args[1])));
         } else {
-            System.out.println("Commands: new-connection | edit-connection NAME | new-datacontrol | edit-datacontrol NAME"
+            System.out.println("Commands: new-connection | edit-connection NAME [palette] | new-datacontrol | edit-datacontrol NAME"
                                + " | catalog NAME | set-source DC VALUE | edit-attribute DC ATTR VALUE"
                                + " | edit-url-connection DC | tooltip DC");
         }
         System.exit(0);
     }
 
-    /** The gallery item "JMX Connection", or the palette's "Properties" on connection NAME. */
-    static void connectionDialog(String name) throws Exception {
+    /** The gallery item "JMX Connection", or "Properties" on connection NAME (of the palette: a context with no project). */
+    static void connectionDialog(String name, boolean palette) throws Exception {
         JMXConnectionDialog item = new JMXConnectionDialog();
         System.out.println("Gallery item: " + item.getShortLabel() + " - " + item.getLongLabel());
         System.out.println("Icon loads: " + (item.getIcon().getIconWidth() > 0));
-        Context ctx = Context.newIdeContext();
+        Context ctx = palette ? new Context(null) : Context.newIdeContext();
         if (name != null) {
             ctx.setProperty("oracle.jdeveloper.rescat2.connectionId", name);
         }

@@ -120,6 +120,23 @@ class JmxDataControlNodeCustomizerTest {
         assertFalse(dcx.contains("jmxtest.a:type=Foo"), dcx);
         assertTrue(dcx.contains("ObjectName=\"jmxtest.b:type=Foo\">\n          <UpdatableOperation Name=\"reset\"/>"), dcx);
         assertTrue(dcx.contains("<Parameter DefaultValue=\"Baz\" Name=\"type\""), dcx);
+        assertTrue(dcx.contains("ConnectionName=\"conn1\""), dcx);
+    }
+
+    @Test
+    void anotherConnectionChosenOnPageOneIsSaved() throws Exception {
+        DTContext.getInstance().getConnectionContext().bind("conn2", JmxServers.rmiConnection());
+        CompletableFuture<Boolean> run = customize();
+        Window w = waitWindow(WizardDialog.class);
+        JComboBox<?> connections = (JComboBox<?>)labelled(w, JMXDCBundle.getString(10));
+        run(() -> connections.setSelectedItem("conn2"));
+        press(w, "Next >");
+        press(w, "Finish");
+        assertTrue(run.get(10, TimeUnit.SECONDS));
+
+        String dcx = Files.readString(MetaDef.getDataControlsFile().toPath());
+        assertTrue(dcx.contains("ConnectionName=\"conn2\""), dcx);
+        assertTrue(dcx.contains("ObjectName=\"jmxtest.a:type=Foo\""), dcx);
     }
 
     @Test

@@ -194,10 +194,10 @@ public class JmxControlReentrantWizard implements WizardListener, PropertyChange
             connection = connectionPanel.getMBeanServerConnection();
             // creates everything needed at definition to have a working connection
             // if user changed connection we need to create the definition
+            definition.createMBeanServerConnection(connectionName);
             if( connection == null ){
-                // When the panel yields no connection, the definition creates one from the name
-                // and its default connection is used. Any later page sees that connection.
-                definition.createMBeanServerConnection(connectionPanel.getConnectionName());
+                // When the panel yields no connection, the definition's default connection is
+                // used. Any later page sees that connection.
                 connection = definition.getDefaultconnection();
             }
 
