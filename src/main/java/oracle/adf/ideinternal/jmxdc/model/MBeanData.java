@@ -115,9 +115,10 @@ public class MBeanData implements Cloneable {
         // names are not carried over.
         MBeanData cloned = new MBeanData(this.objectName, this.nameKey);
         cloned.displayName = this.getDisplayName();
-        // The map is new, but it holds the same ObjectNameProperty objects. updateExtraProperty on
-        // either copy changes the value seen by both.
-        cloned.extraProperties.putAll(this.extraProperties);
+        // Each property is copied, so updateExtraProperty on one copy leaves the other unchanged.
+        for (ObjectNameProperty prop : this.extraProperties.values()) {
+            cloned.addExtraProperty(prop.getName(), prop.getDefaultValue());
+        }
         return cloned;
     }
 

@@ -29,6 +29,9 @@ public class MBeanNode extends MBeanBaseNode
 
     public MBeanNode(MBeanData data, MBeanBaseNode parent) {
         super(data, true);
+        if (parent != null) {
+            parent.add(this);
+        }
     }
     public MBeanNode(ObjectName objectName, String primaryKey) {
         this(objectName, primaryKey, null);
@@ -44,7 +47,6 @@ public class MBeanNode extends MBeanBaseNode
                 throw new IllegalArgumentException("Parent node should be of the same domain. Expecting: " 
                     + objectName.getDomain() + " got: " + parent.getDomain());
             }
-            setParent(parent);
             parent.add(this);
         }
     }

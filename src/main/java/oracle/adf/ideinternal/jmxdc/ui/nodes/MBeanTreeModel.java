@@ -216,7 +216,9 @@ public class MBeanTreeModel extends DefaultTreeModel {
             }
             if (current instanceof MBeanKeyNode) {
               MBeanKeyNode foundKeyNode = (MBeanKeyNode)current;
+              // A same-named node of another group is not the one to remove either.
               if (!foundKeyNode.getGroupName().equals(keyNode.getGroupName())) {
+                current = null;
                 break;
               }
             }

@@ -186,6 +186,10 @@ public class JmxControlReentrantWizard implements WizardListener, PropertyChange
         if( connectionName != null && connectionName.equals(connectionPanel.getConnectionName()) && getPickerPanel().isInited() ){
              // dont init panels if we didnt change connection
             connection = connectionPanel.getMBeanServerConnection();
+            if( connection == null ){
+                // the same fallback as below; the definition keeps its default connection
+                connection = definition.getDefaultconnection();
+            }
             
         } else {
             // Remember the name so the next page change can skip re-initialization if it is

@@ -125,7 +125,7 @@ public class MBeanCustomizerPanel extends JPanel implements WizardValidateListen
         parametersTableComponent = createParametersTableComponent();
 
         descriptionLabel.setText(Bundle.get("CUSTOMIZE_MBEANS_DESCRIPTION"));
-        ResourceUtils.resLabel(selectedMBeansLabel, mbeansTree, Bundle.get("SELECTED_MBEANS_LABEL"));
+        ResourceUtils.resLabel(selectedMBeansLabel, mbeansTreeScroll, Bundle.get("SELECTED_MBEANS_LABEL"));
         ResourceUtils.resLabel(displayNameLabel, displayNameText, Bundle.get("DISPLAY_NAME_LABEL"));
         ResourceUtils.resLabel(objectNameLabel, objectNameText, Bundle.get("OBJECT_NAME_LABEL"));
 
@@ -244,8 +244,7 @@ public class MBeanCustomizerPanel extends JPanel implements WizardValidateListen
 
         MBeanNode firstNode = null;
         // The first node comes only from the plain selection and follows the set's iteration
-        // order. With only patterned MBeans nothing is preselected, and the edit panel is left as
-        // it was.
+        // order. With only patterned MBeans nothing is preselected, and the edit panel is cleared.
         for (MBeanData m : selected) {
             MBeanNode node = new MBeanNode(m);
             selectedMBeansNode.add(node);
@@ -278,6 +277,8 @@ public class MBeanCustomizerPanel extends JPanel implements WizardValidateListen
         if (firstNode != null) {
             mbeansTree.setSelectionPath(new TreePath(firstNode.getPath()));
             updateEditPanel(firstNode);
+        } else {
+            clearEditPanel();
         }
         
         // This swaps the new tree into the existing scroll pane.
@@ -572,9 +573,8 @@ public class MBeanCustomizerPanel extends JPanel implements WizardValidateListen
                 }
             }
         } catch (Exception ex) {
-            // Any failure becomes the error text. If the exception carries no message, nothing is
-            // added.
-            msg = ex.getLocalizedMessage();
+            // Any failure becomes the error text; an exception without a message gives its name.
+            msg = ex.getLocalizedMessage() != null ? ex.getLocalizedMessage() : ex.toString();
         }
         if (msg != null) {
             addErrorMessage(msg);

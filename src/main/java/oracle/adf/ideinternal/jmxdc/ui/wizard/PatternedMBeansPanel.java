@@ -274,7 +274,7 @@ public class PatternedMBeansPanel
         {
             super.valueChanged(e);
             // remove() checks the selected row itself, so the button state only guides the user.
-            if (e.getFirstIndex() >= 0)
+            if (getSelectedRow() >= 0)
             {
                 removeButton.setEnabled(true);
             }

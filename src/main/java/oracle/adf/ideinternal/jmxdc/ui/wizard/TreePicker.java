@@ -156,14 +156,17 @@ public abstract class TreePicker implements ItemPicker {
 
     public void addActionListener(ActionListener l) {
         _actionListener = AWTEventMulticaster.add(_actionListener, l);
+        // Attached once: the mouse handler may have been detached by removeActionListener().
+        _tree.removeMouseListener(_handler);
+        _tree.addMouseListener(_handler);
     }
 
     // note that the above add/remove methods for ActionListener is not
     // part of the ItemPicker interface.
     public void removeActionListener(ActionListener l) {
         _actionListener = AWTEventMulticaster.remove(_actionListener, l);
-        // Once the last listener is gone the mouse handler is detached. addActionListener() does
-        // not attach it again, so double clicks stay ignored.
+        // Once the last listener is gone the mouse handler is detached. addActionListener()
+        // attaches it again.
         if (_actionListener == null)
           _tree.removeMouseListener(_handler);
     }

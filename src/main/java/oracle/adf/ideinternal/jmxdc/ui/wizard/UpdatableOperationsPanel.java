@@ -196,7 +196,7 @@ public class UpdatableOperationsPanel extends JPanel {
 
         // Only explicitly selected MBeans can become the initial selection, and the first one
         // depends on the Set's iteration order. With an empty set nothing is preselected and the
-        // edit panel is left as it was.
+        // edit panel is cleared.
         for (Iterator selectedIter = selectedMBeanData.iterator(); selectedIter.hasNext(); ) {
             MBeanData d = (MBeanData) selectedIter.next();
             MBeanNode b = new MBeanNode(d);
@@ -220,6 +220,8 @@ public class UpdatableOperationsPanel extends JPanel {
         if (null != firstMbeanNode) {
             mbeansTree.setSelectionPath(new TreePath(firstMbeanNode.getPath()));
             updateEditPanel(firstMbeanNode);
+        } else {
+            clearEditPanel();
         }
         return mbeansTree;
     }

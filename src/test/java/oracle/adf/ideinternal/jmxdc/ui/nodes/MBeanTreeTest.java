@@ -46,4 +46,21 @@ class MBeanTreeTest {
         assertFalse(model.removeNodeFromParent(c));
         assertEquals(2, model.getMBeanNodeCount());
     }
+
+    @Test
+    void nodeJoinsItsParentAndKeyRemovalNeedsTheSameGroup() throws Exception {
+        MBeanTreeModel model = MBeanTreeModel.createModel("picked");
+        MBeanDomainNode domain = model.createEmptyDomainNode("test");
+        MBeanKeyNode foo = new MBeanKeyNode("test", "type", "Foo");
+        domain.add(foo);
+        MBeanNode a = new MBeanNode(new ObjectName("test:type=Foo,name=A"), "name", foo);
+        assertSame(foo, a.getParent());
+        assertEquals(1, model.getMBeanNodeCount());
+
+        MBeanTreeModel other = MBeanTreeModel.createModel("other");
+        MBeanKeyNode otherFoo = new MBeanKeyNode("elsewhere", "type", "Foo");
+        other.createEmptyDomainNode("test").add(otherFoo);
+        assertFalse(model.findAndRemove(otherFoo));
+        assertSame(domain, foo.getParent());
+    }
 }
