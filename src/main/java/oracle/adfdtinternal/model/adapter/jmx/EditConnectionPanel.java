@@ -20,6 +20,7 @@ import oracle.adf.model.adapter.DTContext;
 import oracle.adf.model.connection.url.AuthenticationScheme;
 import oracle.adf.model.connection.url.ChallengeAuthentication;
 import oracle.adf.model.connection.url.URLConnection;
+import oracle.adf.share.logging.ADFLogger;
 import oracle.adfdtinternal.model.adapter.jmx.resource.JMXDCBundle;
 import oracle.ide.util.ResourceUtils;
 
@@ -29,6 +30,7 @@ import oracle.ide.util.ResourceUtils;
  * dialog closes.
  */
 public class EditConnectionPanel extends JPanel implements ItemListener {
+    private static final ADFLogger logger = ADFLogger.createADFLogger(EditConnectionPanel.class);
     private JLabel mConnUrlLabel = new JLabel();
     private JTextField mConnUrlField = new JTextField();
     private JLabel mUserNameLabel = new JLabel();
@@ -43,7 +45,7 @@ public class EditConnectionPanel extends JPanel implements ItemListener {
     private String mOldEndPoint = null;
 
     /**
-     * A null name keeps the "" default. Exceptions thrown while building are caught here, so the
+     * A null name keeps the "" default. Exceptions thrown while building are logged here, and the
      * panel is still returned, showing whatever was set before the failure.
      */
     public EditConnectionPanel(String connName) {
@@ -53,7 +55,7 @@ public class EditConnectionPanel extends JPanel implements ItemListener {
         jbInit();
       }
       catch(Exception e) {
-
+        logger.warning(e);
       }
     }
 

@@ -77,9 +77,12 @@ public class JDevContextProviderImpl extends JDevContextProvider {
           Context ctx = DTContext.getInstance().getConnectionContext();
           if (ctx == null)
             return null;
-          URLConnection conn = (URLConnection) ctx.lookup(connName);
-          ret =  conn.getURL().toExternalForm();
-          ctx.close();
+          try {
+            URLConnection conn = (URLConnection) ctx.lookup(connName);
+            ret =  conn.getURL().toExternalForm();
+          } finally {
+            ctx.close();
+          }
          }
         catch (Exception e) {
         }

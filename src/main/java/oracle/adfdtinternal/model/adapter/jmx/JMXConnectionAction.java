@@ -136,7 +136,7 @@ public class JMXConnectionAction extends AbstractAction {
              FileInteraction fileInteraction = (FileInteraction)interaction;
              // Opening the stream checks that the file is readable; a failure throws before
              // anything is saved.
-             fileInteraction.getInputStream();
+             fileInteraction.getInputStream().close();
            }
          }
           // An unchanged URL is saved without asking, so credential edits still apply. A changed
@@ -174,7 +174,11 @@ public class JMXConnectionAction extends AbstractAction {
         return;
       }
       catch(Exception ex) {
-          return;
+        MessageDialog.error(connPanel,
+                            ex.getLocalizedMessage(),
+                            JMXDCBundle.getString(50),
+                            null);
+        return;
         }
       }
     }

@@ -163,13 +163,7 @@ public class JMXDCAttributeSetter implements AttributeSetter
         {
             InputStream isData =
             getDataFromConnection(connName,urlQuery,paramsMap);
-          // The connection is released whether or not data came back. The stream is only tested
-          // for null, never read.
-          if(urlConn !=null)
-          {
-            urlConn.close();
-            urlConn.release();
-          }
+          // The stream is only tested for null, never read.
           // Null here means the connection name was not found, the HTTP status was 300 or more, or
           // the interaction was neither HTTP nor file. In every such case the edit is rolled back.
           if(isData != null)
@@ -192,6 +186,15 @@ public class JMXDCAttributeSetter implements AttributeSetter
         catch(Exception e)
         {
           throw new AdapterException(e);
+        }
+        finally
+        {
+          // The connection is released whether or not data came back.
+          if(urlConn !=null)
+          {
+            urlConn.close();
+            urlConn.release();
+          }
         }
       
       }
@@ -257,27 +260,35 @@ public class JMXDCAttributeSetter implements AttributeSetter
         // The compile flag is cleared before the create call.
         xmlDef.setCompileProjectOnCreate(false);
         metaDef.createDataControl(xmlDef);              
-        if(urlConn != null)
-        {
-          urlConn.close();
-          urlConn.release();        
-        }
         return true;
       }
       catch(Exception e)
       {
         throw new AdapterException(e);
       }
+      finally
+      {
+        if(urlConn != null)
+        {
+          urlConn.close();
+          urlConn.release();        
+        }
+      }
       }
     }
     catch(Exception ex)
     {
       // Any exception above, including an AdapterException wrapped by the inner blocks, is logged
-      // and printed here, and the method then returns true.
+      // and printed here; the old value is restored and the edit is refused.
       LogUtil.getLogger().throwing(this.getClass().getName(),
                                    "setAttribute",
                                    ex);
       ex.printStackTrace();
+      DomUtils.setAttribute(element,
+                            attrQName.getNamespace(),
+                            attrQName.getName(),
+                            oldValue);
+      return false;
     }
     return true;
   }

@@ -88,6 +88,7 @@ public class JMXDCModelListener extends XmlModelAdapter
         if(urlQuery != null)
         {  
       CSVDCDef csvDef = (CSVDCDef)dcDef;
+      csvDef.setUrlQuery(urlQuery);
       String connName = defNode.getAttributes().getNamedItemNS(null,                                                                
           "ConnectionName").getNodeValue();
       Map paramsMap = new HashMap();
@@ -138,16 +139,19 @@ public class JMXDCModelListener extends XmlModelAdapter
             SwingUtilities.invokeLater(updater);
           }
         }
+      }
+      catch(Exception e)
+      {
+        throw new AdapterException(e);
+      }
+      finally
+      {
         // The connection is released whether or not data came back.
         if(mUrlConn != null)
         {
           mUrlConn.close();
           mUrlConn.release();        
         }
-      }
-      catch(Exception e)
-      {
-        throw new AdapterException(e);
       }
       
       }
@@ -228,15 +232,18 @@ public class JMXDCModelListener extends XmlModelAdapter
             new UpdateDataControlsAfterChanges(xmlDef);
           SwingUtilities.invokeLater(updater);
         }
+      }
+      catch(Exception e)
+      {
+        throw new AdapterException(e);
+      }
+      finally
+      {
         if(mUrlConn != null)
         {
           mUrlConn.close();
           mUrlConn.release();        
         }
-      }
-      catch(Exception e)
-      {
-        throw new AdapterException(e);
       }
         }
     }        
@@ -279,9 +286,10 @@ public class JMXDCModelListener extends XmlModelAdapter
            && (attrName.equalsIgnoreCase("Source") 
                || attrName.equalsIgnoreCase("Source")))
         {
-          String newValue = defNode.getAttributes().getNamedItemNS(attrNS,                                             
-                                                             attrName).getNodeValue();
-          return newValue;
+          Node attr = defNode.getAttributes().getNamedItemNS(attrNS,                                             
+                                                             attrName);
+          // A removed Source has no current value.
+          return attr == null ? null : attr.getNodeValue();
         }
       }
     return null;

@@ -121,7 +121,7 @@ public class JMXNameDCPanel extends JPanel implements ItemListener {
            // adds one only when the test fails.
            mValidator = new AbstractValidationComponent(this) {
                 public Object getData() {
-                return getData();
+                return mJmxConnection;
               }
             };
         } catch (Exception e) {
@@ -203,12 +203,13 @@ public class JMXNameDCPanel extends JPanel implements ItemListener {
             try {
               ctx =
                   DTContext.getInstance().getConnectionContext();
-              // If the lookup fails, the connection from before stays in place, and the fields
-              // below show its values.
+              // If the lookup fails, a fresh connection takes the place of the one from before, so
+              // the fields below, the test and connect no longer use another connection's server.
               mJmxConnection =
                   (JMXConnection)ctx.lookup(mConnectionName);
             } catch (Exception ex) {
               logger.warning(ex);
+              mJmxConnection = JMXConnectionFactory.createNew();
             }
                   
             String url_path = mJmxConnection.getUrl_path();

@@ -30,6 +30,7 @@ public class JMXWizardDialog extends WizardDialog {
                 return;
             }
             super.dismissDialog(cancelled);
+            return;
         }
         super.dismissDialog(cancelled);
     }

@@ -94,6 +94,7 @@ class JMXDCWizardTest {
         CompletableFuture<Boolean> run = open();
         Window w = waitWindow(WizardDialog.class);
         JMXNameDCPanel first = showing(w, JMXNameDCPanel.class);
+        assertTrue(onEdt(() -> first.getValidateComponent().getData()) instanceof JMXConnection);
         type(w, JMXDCBundle.getString(8), "1bad");
         pressLater(w, "Next >");
         assertEquals(JMXDCBundle.getString(18), dismissMessage());

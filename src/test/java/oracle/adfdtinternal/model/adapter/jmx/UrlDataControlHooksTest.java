@@ -217,5 +217,12 @@ class UrlDataControlHooksTest {
         }
         System.clearProperty("ide.project.package");
         assertTrue(requests.contains("/"), "the new endpoint is tried before saving");
+
+        CompletableFuture<Void> refused = CompletableFuture.runAsync(() -> action.actionPerformed(new ActionEvent(editor, 0, null)));
+        Window dialog = waitWindow(JEWTDialog.class);
+        type(dialog, JMXDCBundle.getString(35), "http://127.0.0.1:" + testsupport.JmxServers.freePort() + "/");
+        press(dialog, "OK");
+        assertTrue(dismissMessage().contains("refused"), "a failed test request is reported");
+        refused.get(10, TimeUnit.SECONDS);
     }
 }

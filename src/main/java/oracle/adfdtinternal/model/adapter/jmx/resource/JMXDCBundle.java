@@ -504,7 +504,7 @@ public final class JMXDCBundle extends ArrayResourceBundle {
             "Note: If validation is enabled, JDeveloper will validate the XML stream as soon as you press Next or Finish in this wizard. For a large XML stream, expect some delay before the wizard completes.",
             "images/jmxdatacontrol.png",
             "images/jmxdcFiltering.png",
-            "images/jmxdcConnection.png.",
+            "images/jmxdcConnection.png",
             "Define JMX Data Source",
             "Create JMX Connection",
             "Choose Fully Qualified MBeans",
