@@ -87,24 +87,48 @@ public class JMXConnection implements Referenceable {
         values.put("password", password == null ? null : new String(password));
     }
 
+    public String getLookup_service_type() {
+        return values.get("lookup_service_type");
+    }
+
     public void setLookup_service_type(String type) {
         values.put("lookup_service_type", type);
+    }
+
+    public String getContext_factory() {
+        return values.get("context_factory");
     }
 
     public void setContext_factory(String factory) {
         values.put("context_factory", factory);
     }
 
+    public String getProvider_url() {
+        return values.get("provider_url");
+    }
+
     public void setProvider_url(String url) {
         values.put("provider_url", url);
+    }
+
+    public String getSecurity_principal() {
+        return values.get("security_principal");
     }
 
     public void setSecurity_principal(String principal) {
         values.put("security_principal", principal);
     }
 
+    public String getSecurity_credentials() {
+        return values.get("security_credentials");
+    }
+
     public void setSecurity_credentials(String credentials) {
         values.put("security_credentials", credentials);
+    }
+
+    public String getAgent_name() {
+        return values.get("agent_name");
     }
 
     public void setAgent_name(String name) {
@@ -142,6 +166,14 @@ public class JMXConnection implements Referenceable {
         }
         connector = JMXConnectorFactory.connect(url, env);
         return connector.getMBeanServerConnection();
+    }
+
+    /** Closes what connect() opened. */
+    public void close() throws IOException {
+        if (connector != null) {
+            connector.close();
+            connector = null;
+        }
     }
 
     public Reference getReference() throws NamingException {

@@ -106,6 +106,7 @@ public final class JMXConnectionPanel extends JPanel
 
   // Advanced Parameters
   private final JSeparator mAdvancedParametersSeparator = new JSeparator();
+  private final JSeparator mAdvancedParametersEndSeparator = new JSeparator();
 
   private final JLabel mLookupServiceTypeLabel = new JLabel();
   private final JTextField mLookupServiceTypeField = new JTextField();
@@ -373,7 +374,7 @@ public final class JMXConnectionPanel extends JPanel
                                GridBagConstraints.HORIZONTAL, FIELD_INSETS, 0,
                                0));
     //separator
-    add(mAdvancedParametersSeparator,
+    add(mAdvancedParametersEndSeparator,
         new GridBagConstraints(0, ++row, 3, 1, 0.0, 0.0,
                                GridBagConstraints.CENTER,
                                GridBagConstraints.HORIZONTAL,
@@ -753,6 +754,7 @@ public final class JMXConnectionPanel extends JPanel
       addJarToClassLoader(clientJar);
       MBeanServerConnection conn = jmxConnection.connect();
       connDefaultDomain = conn.getDefaultDomain();
+      jmxConnection.close();
     } catch (MalformedURLException e) {
         e.printStackTrace();
         statusMessage.append(e);
@@ -794,8 +796,8 @@ public final class JMXConnectionPanel extends JPanel
 
   /**
    * Each call wraps the current context class loader in a new child loader and installs it on the
-   * calling thread. Repeated tests therefore chain one more loader per call, and the change
-   * outlives the test on that thread.
+   * calling thread, unless that loader already holds the jar. The change outlives the test on that
+   * thread.
    */
   public static void addJarToClassLoader(String jarfile) throws Exception {
 
@@ -811,6 +813,9 @@ public final class JMXConnectionPanel extends JPanel
 
       // create a child URL class loader of the existing context class loader
       ClassLoader currentClassLoader = Thread.currentThread().getContextClassLoader();
+      if (currentClassLoader instanceof URLClassLoader &&
+          Arrays.asList(((URLClassLoader)currentClassLoader).getURLs()).contains(urls[0]))
+          return;
       URLClassLoader urlClassLoader = new URLClassLoader(urls, currentClassLoader);
       // print the search path
       URL[] searchPath = urlClassLoader.getURLs();

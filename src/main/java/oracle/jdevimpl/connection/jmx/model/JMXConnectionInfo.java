@@ -72,15 +72,21 @@ public final class JMXConnectionInfo {
 
   JMXConnection jmxConn = mConnection;
 
-  // Only these six fields are copied from the stored connection. The provider package, provider
-  // jar and lookup-service fields keep whatever this bean already held, and a later create or
-  // update writes those values out.
+  // Every field the connection stores is copied, so a later update writes them out again. Only
+  // the provider jar, which the connection does not store, keeps whatever this bean held.
   mHost = jmxConn.getHost();
   mPort = jmxConn.getPort();
   mProtocol = jmxConn.getProtocol(); 
   mUrlPath  = jmxConn.getUrl_path();  
   mUser = jmxConn.getUser();
   mPassword = jmxConn.getPassword();
+  mProtocolProviderPkg = jmxConn.getProtocol_provider_pkg();
+  mLookupServiceType = jmxConn.getLookup_service_type();
+  mContextFactory = jmxConn.getContext_factory();
+  mProviderURL = jmxConn.getProvider_url();
+  mSecurityPrincipal = jmxConn.getSecurity_principal();
+  mSecurityCredentials = jmxConn.getSecurity_credentials();
+  mAgentName = jmxConn.getAgent_name();
 
   }
   }
@@ -133,8 +139,8 @@ public final class JMXConnectionInfo {
   }        
   } catch (NameAlreadyBoundException nabe) {
   throw nabe;
-  } catch (NamingException cannotHappen) {
-
+  } catch (NamingException ne) {
+  FeedbackManager.reportException(ne);
   }
   rescatCtx.flushChanges();
      

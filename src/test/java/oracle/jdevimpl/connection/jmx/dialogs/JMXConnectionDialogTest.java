@@ -80,6 +80,8 @@ class JMXConnectionDialogTest {
         press(d, "Cancel");
         assertFalse(run.get(10, TimeUnit.SECONDS));
 
+        stored.setAgent_name("agent1");
+        DTContext.getInstance().getConnectionContext().rebind("conn1", stored);
         Context edit = Context.newIdeContext();
         edit.setProperty("oracle.jdeveloper.rescat2.connectionId", "conn1");
         run = open(edit);
@@ -91,6 +93,7 @@ class JMXConnectionDialogTest {
         assertTrue(run.get(10, TimeUnit.SECONDS));
         stored = (JMXConnection)DTContext.getInstance().getConnectionContext().lookup("conn1");
         assertEquals("127.0.0.1", stored.getHost());
+        assertEquals("agent1", stored.getAgent_name(), "a field the dialog does not show is kept");
     }
 
     @Test
