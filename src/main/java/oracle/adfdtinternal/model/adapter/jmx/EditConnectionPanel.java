@@ -93,12 +93,12 @@ public class EditConnectionPanel extends JPanel implements ItemListener {
 
 
     /**
-     * Only the entry from bundle key 40 disables the credential fields; the other two entries
+     * Only the AUTH_TYPE_NONE entry disables the credential fields; the other two entries
      * enable them.
      */
     public void itemStateChanged(ItemEvent e) {
       String selectedType = (String)mAuthType.getSelectedItem();
-      if (selectedType.equalsIgnoreCase(JMXDCBundle.getString(40))) {
+      if (selectedType.equalsIgnoreCase(JMXDCBundle.getString(JMXDCBundle.AUTH_TYPE_NONE))) {
         mUserNameField.setEnabled(false);
         mPasswordField.setEnabled(false);
         mRealmField.setEnabled(false);
@@ -116,18 +116,18 @@ public class EditConnectionPanel extends JPanel implements ItemListener {
         setLayout(new GridBagLayout());
         // The first item added becomes the selection, and no event reaches this panel because the
         // listener is added afterwards. That is why the fields are disabled by hand below.
-        mAuthType.addItem(JMXDCBundle.getString(40));
-        mAuthType.addItem(JMXDCBundle.getString(41));
-        mAuthType.addItem(JMXDCBundle.getString(42));
+        mAuthType.addItem(JMXDCBundle.getString(JMXDCBundle.AUTH_TYPE_NONE));
+        mAuthType.addItem(JMXDCBundle.getString(JMXDCBundle.AUTH_TYPE_BASIC));
+        mAuthType.addItem(JMXDCBundle.getString(JMXDCBundle.AUTH_TYPE_DIGEST));
         mAuthType.addItemListener(this);
         mUserNameField.setEnabled(false);
         mPasswordField.setEnabled(false);
         mRealmField.setEnabled(false);
-        ResourceUtils.resLabel(mConnUrlLabel, mConnUrlField, JMXDCBundle.getString(35));
-        ResourceUtils.resLabel(mUserNameLabel, mUserNameField, JMXDCBundle.getString(36));
-        ResourceUtils.resLabel(mPasswordLabel, mPasswordField, JMXDCBundle.getString(37));
-        ResourceUtils.resLabel(mRealmLabel, mRealmField, JMXDCBundle.getString(38));
-        ResourceUtils.resLabel(mAuthTypeLabel, mAuthType, JMXDCBundle.getString(39));
+        ResourceUtils.resLabel(mConnUrlLabel, mConnUrlField, JMXDCBundle.getString(JMXDCBundle.URLCONNECTION_ENDPOINT));
+        ResourceUtils.resLabel(mUserNameLabel, mUserNameField, JMXDCBundle.getString(JMXDCBundle.URLCONNECTION_USERNAME));
+        ResourceUtils.resLabel(mPasswordLabel, mPasswordField, JMXDCBundle.getString(JMXDCBundle.URLCONNECTION_PASSWORD));
+        ResourceUtils.resLabel(mRealmLabel, mRealmField, JMXDCBundle.getString(JMXDCBundle.URLCONNECTION_REALM));
+        ResourceUtils.resLabel(mAuthTypeLabel, mAuthType, JMXDCBundle.getString(JMXDCBundle.AUTH_TYPE));
 
         // The lookup throws if no connection has this name, and the cast expects a URLConnection.
         Context ctx = DTContext.getInstance().getConnectionContext();
@@ -157,14 +157,14 @@ public class EditConnectionPanel extends JPanel implements ItemListener {
           mRealmField.setText(auth.getRealm());
 
           if (auth.isDigest())
-            mAuthType.setSelectedItem(JMXDCBundle.getString(42));
+            mAuthType.setSelectedItem(JMXDCBundle.getString(JMXDCBundle.AUTH_TYPE_DIGEST));
           else
-            mAuthType.setSelectedItem(JMXDCBundle.getString(41));
+            mAuthType.setSelectedItem(JMXDCBundle.getString(JMXDCBundle.AUTH_TYPE_BASIC));
         }
 
         // Row 0 holds a note spanning both columns. Rows 1 to 5 pair a fixed-width label with a
         // field that grows horizontally.
-        add(new JLabel("<html>" + JMXDCBundle.getString(104) + "</html>"),
+        add(new JLabel("<html>" + JMXDCBundle.getString(JMXDCBundle.EDIT_CONNECTION_DESC) + "</html>"),
                                     new GridBagConstraints(0, 0, 2, 1, 1.0, 0.0
                 ,GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 5, 5), 0, 0));
         add(mConnUrlLabel,

@@ -50,14 +50,14 @@ public class JMXConnectionAction extends AbstractAction {
     String dcName = null;
 
     public JMXConnectionAction(XmlContext nodeContext, Node node, String connectionName, String dcId) {
-        super(StringUtils.stripMnemonic(JMXDCBundle.getString(102)));
+        super(StringUtils.stripMnemonic(JMXDCBundle.getString(JMXDCBundle.EDIT_CONNECTION)));
         defNode = node; //  the node in the data control to show the connection wizard for
         context = nodeContext; // Contains the data control whose metadata we need
         connName = connectionName;
         dcName = dcId;
         // The action name has the mnemonic marker stripped, and the key code comes from the same
         // bundle string.
-        int nCode = StringUtils.getMnemonicKeyCode(JMXDCBundle.getString(102));
+        int nCode = StringUtils.getMnemonicKeyCode(JMXDCBundle.getString(JMXDCBundle.EDIT_CONNECTION));
 
         putValue(Action.MNEMONIC_KEY, new Integer(nCode));
         setEnabled(true);
@@ -67,7 +67,7 @@ public class JMXConnectionAction extends AbstractAction {
       Component parent = null;
       EditConnectionPanel connPanel = new EditConnectionPanel(connName);
       parent = Ide.getMainWindow();
-      JEWTDialog dlg = JEWTDialog.createDialog(parent, JMXDCBundle.getString(103), 7);
+      JEWTDialog dlg = JEWTDialog.createDialog(parent, JMXDCBundle.getString(JMXDCBundle.EDIT_CONNECTION_TITLE), 7);
       dlg.setContent(connPanel);
       HelpSystem.getHelpSystem().registerTopic((JComponent)dlg.getContent(), "f1_editurlconnection_html");
       // Only a confirmed dialog goes on; cancelling changes nothing.
@@ -86,12 +86,12 @@ public class JMXConnectionAction extends AbstractAction {
           connAttrs.put(nameAttr);
           connAttrs.put(endpointAttr);
           ChallengeAuthentication auth = null;
-          // Entry 41 gives a challenge without digest and entry 42 one with digest. Entry 40
-          // leaves auth null, so no authentication attribute is stored.
-          if (authType.equalsIgnoreCase(JMXDCBundle.getString(41)))
+          // AUTH_TYPE_BASIC gives a challenge without digest and AUTH_TYPE_DIGEST one with digest.
+          // AUTH_TYPE_NONE leaves auth null, so no authentication attribute is stored.
+          if (authType.equalsIgnoreCase(JMXDCBundle.getString(JMXDCBundle.AUTH_TYPE_BASIC)))
             auth = new ChallengeAuthentication(realm, false);
           else
-            if(authType.equalsIgnoreCase(JMXDCBundle.getString(42)))
+            if(authType.equalsIgnoreCase(JMXDCBundle.getString(JMXDCBundle.AUTH_TYPE_DIGEST)))
               auth = new ChallengeAuthentication(realm, true);
 
           // Credentials are attached only when both user name and password are non-blank and a
@@ -125,7 +125,7 @@ public class JMXConnectionAction extends AbstractAction {
            if (resp.getStatusCode() >= 300) {
              MessageDialog.error(connPanel,
                                  resp.getReasonLine(),
-                                 JMXDCBundle.getString(50),
+                                 JMXDCBundle.getString(JMXDCBundle.INVALID_CONNECTION),
                                  null);
              dlg.closeDialog(false);
              return;
@@ -146,8 +146,8 @@ public class JMXConnectionAction extends AbstractAction {
             if (!oldEndPoint.equals(endPoint)) {
             boolean bYes =
                 MessageDialog.confirm(connPanel,
-                                      JMXDCBundle.getString(105),
-                                      JMXDCBundle.getString(106),
+                                      JMXDCBundle.getString(JMXDCBundle.EDIT_CONNECTION_ENDPOINT),
+                                      JMXDCBundle.getString(JMXDCBundle.ENDPOINT_CHANGED),
                                       null);
             if (bYes)
               updateDC(urlConn);
@@ -162,21 +162,21 @@ public class JMXConnectionAction extends AbstractAction {
       catch(NamingException ex) {
         MessageDialog.error(connPanel,
                             ex.getLocalizedMessage(),
-                            JMXDCBundle.getString(53),
+                            JMXDCBundle.getString(JMXDCBundle.CONNECTION_EXIST_MESSAGE),
                             null);
         return;
       }
       catch(ConnectionException event) {
         MessageDialog.error(connPanel,
                             event.getLocalizedMessage(),
-                            JMXDCBundle.getString(50),
+                            JMXDCBundle.getString(JMXDCBundle.INVALID_CONNECTION),
                             null);
         return;
       }
       catch(Exception ex) {
         MessageDialog.error(connPanel,
                             ex.getLocalizedMessage(),
-                            JMXDCBundle.getString(50),
+                            JMXDCBundle.getString(JMXDCBundle.INVALID_CONNECTION),
                             null);
         return;
         }

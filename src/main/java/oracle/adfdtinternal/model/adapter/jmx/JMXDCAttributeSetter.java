@@ -94,8 +94,8 @@ public class JMXDCAttributeSetter implements AttributeSetter
         if(attrName.equalsIgnoreCase("SchemaLocation"))
         {
           MessageDialog.error(null,
-                              JMXDCBundle.getString(141),
-                              JMXDCBundle.getString(142),
+                              JMXDCBundle.getString(JMXDCBundle.SCHEMA_NOT_TO_CHANGE),
+                              JMXDCBundle.getString(JMXDCBundle.SCHEMA_NOT_TO_CHANGE_MESSAGE),
                               null);
 
           DomUtils.setAttribute(element,
@@ -108,8 +108,8 @@ public class JMXDCAttributeSetter implements AttributeSetter
       // If the user declines, the old value is restored and false is returned so the edit is not
       // kept.
       if(!MessageDialog.confirm(null,
-                               JMXDCBundle.getString(107),
-                               JMXDCBundle.getString(108),
+                               JMXDCBundle.getString(JMXDCBundle.EDIT_URL_ATTRIBUTE),
+                               JMXDCBundle.getString(JMXDCBundle.URL_ATTRIBUTE_CHANGED),
                                null))
         {
           DomUtils.setAttribute(element,
@@ -325,7 +325,7 @@ public class JMXDCAttributeSetter implements AttributeSetter
         {
           MessageDialog.error(null,
                             resp.getReasonLine(),
-                            JMXDCBundle.getString(50),
+                            JMXDCBundle.getString(JMXDCBundle.INVALID_CONNECTION),
                             null);
             return null;
         }
@@ -341,8 +341,8 @@ public class JMXDCAttributeSetter implements AttributeSetter
     catch(NameNotFoundException e)
     {
       MessageDialog.error(null,
-                          JMXDCBundle.getString(55),
-                          JMXDCBundle.getString(56),
+                          JMXDCBundle.getString(JMXDCBundle.BAD_CONNECTION),
+                          JMXDCBundle.getString(JMXDCBundle.BAD_CONNECTION_TITLE),
                           null);
       return null;
     }

@@ -326,14 +326,14 @@ public class JMXDCModelListener extends XmlModelAdapter
            {               
            String errorMessage = null;
            if(statusCode == 401)
-             errorMessage = JMXDCBundle.getString(57);
+             errorMessage = JMXDCBundle.getString(JMXDCBundle.AUTHENTICATION_REQUIRED);
            else if(statusCode == 404)
-             errorMessage = JMXDCBundle.getString(58);
+             errorMessage = JMXDCBundle.getString(JMXDCBundle.SOURCE_NOT_FOUND);
            else
              errorMessage = resp.getReasonLine();
              MessageDialog.error(null,
                               errorMessage,
-                              JMXDCBundle.getString(50),
+                              JMXDCBundle.getString(JMXDCBundle.INVALID_CONNECTION),
                               null);
            return null;
            }
@@ -349,8 +349,8 @@ public class JMXDCModelListener extends XmlModelAdapter
      catch(NameNotFoundException e)
      {
        MessageDialog.error(null,
-                           JMXDCBundle.getString(55),
-                           JMXDCBundle.getString(56),
+                           JMXDCBundle.getString(JMXDCBundle.BAD_CONNECTION),
+                           JMXDCBundle.getString(JMXDCBundle.BAD_CONNECTION_TITLE),
                            null);
        return null;
      }

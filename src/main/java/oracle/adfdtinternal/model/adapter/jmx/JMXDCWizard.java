@@ -68,7 +68,7 @@ public class JMXDCWizard implements WizardListener, PropertyChangeListener
   private final ValidationMessagePane validationPane;
 
   private Context             mIdeContext            = null;
-  private ImageIcon           mUrlIcon               = (ImageIcon)JMXDCBundle.getIcon(157);
+  private ImageIcon           mUrlIcon               = (ImageIcon)JMXDCBundle.getIcon(JMXDCBundle.JMXDC_NEW_GALLERY_ICON);
 
   private JMXWizardDialog     mWizDialog             = null;
 
@@ -89,7 +89,7 @@ public class JMXDCWizard implements WizardListener, PropertyChangeListener
     mBaseWiz.setRoadmapVisible(true);
 
     // Set the logo image
-    Image logo = JMXDCBundle.getImage(0);
+    Image logo = JMXDCBundle.getImage(JMXDCBundle.WIZARD_ICON);
     mBaseWiz.setLogoImage(logo);
     mBaseWiz.setHeaderGradientBackground(HEADER_GRADIENT);
 
@@ -105,22 +105,22 @@ public class JMXDCWizard implements WizardListener, PropertyChangeListener
     mbeanCustomizerPanel = new MBeanCustomizerPanel();
     mbeanOperationsPanel = new UpdatableOperationsPanel();
 
-    String pageName = JMXDCBundle.getString(160);
+    String pageName = JMXDCBundle.getString(JMXDCBundle.DEFINE_DATA_SOURCE_STEP);
     pageOne = new TitledWizardPage(mJmxSourcePanel, pageName);
     pageOne.setLabel(Bundle.get("DEFINE_CONNECTION_LABEL"));
     pageOne.setInitialFocus(mJmxSourcePanel.getDefaultComponent());
 
-    pageName = JMXDCBundle.getString(162);
+    pageName = JMXDCBundle.getString(JMXDCBundle.MBEAN_SELECTION_STEP);
     pageTwo = new TitledWizardPage(mbeanSelectionPanel, pageName);
     pageTwo.setLabel(Bundle.get("MBEANS_SELECTION_LABEL"));
 
-    pageName = JMXDCBundle.getString(163);
+    pageName = JMXDCBundle.getString(JMXDCBundle.PATTERN_SELECTION_STEP);
     pageThree = new WizardPage(mPatternedMBeansPanel,
                                Bundle.get("PATTERNS_SELECTION_LABEL"),
                                pageName);
     pageThree.addWizardValidateListener(mPatternedMBeansPanel);
 
-    pageName = JMXDCBundle.getString(164);
+    pageName = JMXDCBundle.getString(JMXDCBundle.CUSTOMIZE_STEP);
     pageFour = new TitledWizardPage(mbeanCustomizerPanel, pageName);
     pageFour.setLabel(Bundle.get("CUSTOMIZE_MBEANS_LABEL"));
     pageFour.addWizardValidateListener(mbeanCustomizerPanel);
@@ -157,7 +157,7 @@ public class JMXDCWizard implements WizardListener, PropertyChangeListener
     mWizDialog = new JMXWizardDialog(mBaseWiz, Ide.getMainWindow());
 
     // Set its title
-    mWizDialog.setWizardTitle(JMXDCBundle.getString(1));
+    mWizDialog.setWizardTitle(JMXDCBundle.getString(JMXDCBundle.WIZARD_TITLE));
 
     // Tell the JMX source panel about the dialog which
     // contains it.
@@ -192,8 +192,8 @@ public class JMXDCWizard implements WizardListener, PropertyChangeListener
           // The data control name must be a valid Java name before the connection is tested.
           if (!checkValidDCName(mJmxSourcePanel.getDCName()))
           {
-            MessageDialog.error(mJmxSourcePanel, JMXDCBundle.getString(18),
-                                JMXDCBundle.getString(19), null);
+            MessageDialog.error(mJmxSourcePanel, JMXDCBundle.getString(JMXDCBundle.INVALID_NAME),
+                                JMXDCBundle.getString(JMXDCBundle.DCNAME_MESSAGE), null);
             ((Cancelable)event).cancel();
             return;
           }

@@ -252,10 +252,10 @@ public class JMXNameDCPanel extends JPanel implements ItemListener {
         mJMXConnNameCombo.addItemListener(this);                                                                                                                    
         
         ResourceUtils.resLabel(mDCNameLabel, mDCNameField,
-                                            JMXDCBundle.getString(8));
+                                            JMXDCBundle.getString(JMXDCBundle.DATACONTROL_NAME));
         ResourceUtils.resLabel(mConnectionLabel, mJMXConnNameCombo, 
-                                               JMXDCBundle.getString(10));
-        mUniqueNameHintLabel.setText(JMXDCBundle.getString(16));
+                                               JMXDCBundle.getString(JMXDCBundle.CONNECTION_LABEL));
+        mUniqueNameHintLabel.setText(JMXDCBundle.getString(JMXDCBundle.DATACONTROL_NAME_DESC));
         
      
     
@@ -306,16 +306,16 @@ public class JMXNameDCPanel extends JPanel implements ItemListener {
         
 
         ResourceUtils.resButton(mTestConnectionButton,
-                                JMXDCBundle.getString(31));
+                                JMXDCBundle.getString(JMXDCBundle.BUTTON_TEST));
         mTestConnectionButton.addActionListener(new java.awt.event.ActionListener() {
                                                     public void actionPerformed(ActionEvent e) {
                                                         testConnection();
                                                     }
                                                 });
         mTestConnectionButton.setEnabled(false);
-        mUserNameLabel.setText(JMXDCBundle.getString(28));
-        mServiceUrlLabel.setText(JMXDCBundle.getString(29));
-        mConnectionStatusLabel.setText(JMXDCBundle.getString(30));
+        mUserNameLabel.setText(JMXDCBundle.getString(JMXDCBundle.LABEL_USERNAME));
+        mServiceUrlLabel.setText(JMXDCBundle.getString(JMXDCBundle.LABEL_SERVICE_URL));
+        mConnectionStatusLabel.setText(JMXDCBundle.getString(JMXDCBundle.LABEL_CONNECTION_STATUS));
         mConnectionPanel.setLayout(new GridBagLayout());
         mConnectionPanel.setBorder(BorderFactory.createEtchedBorder());
         mConnectionPanel.add(mUserNameLabel,
@@ -419,13 +419,13 @@ public class JMXNameDCPanel extends JPanel implements ItemListener {
         try {
             mBeanServerConn = mJmxConnection.connect();
             String connDefaultDomain = mBeanServerConn.getDefaultDomain();
-            mConnectionStatusField.setText(JMXDCBundle.getString(32) +
+            mConnectionStatusField.setText(JMXDCBundle.getString(JMXDCBundle.STATUS_SUCCESSFUL) +
                                  connDefaultDomain);
             mConnectionGood = true;
         } catch (Throwable t) {
             t.printStackTrace();
             mBeanServerConn = null;
-            mConnectionStatusField.setText(JMXDCBundle.getString(33) + " " +
+            mConnectionStatusField.setText(JMXDCBundle.getString(JMXDCBundle.FAILED) + " " +
                                  t.getMessage());
             mConnectionGood = false;
 

@@ -37,7 +37,7 @@ public class JdxPKJMXDCAddin extends JdxBaseAddin {
     public Icon getIcon() {
         if (icon == null) {
             ImageIcon urlImageIcon =
-                (ImageIcon)JMXDCBundle.getIcon(157);
+                (ImageIcon)JMXDCBundle.getIcon(JMXDCBundle.JMXDC_NEW_GALLERY_ICON);
             Image image = urlImageIcon.getImage();
             icon = GraphicsUtils.createImageIcon(image);            
         }
@@ -45,11 +45,11 @@ public class JdxPKJMXDCAddin extends JdxBaseAddin {
     }
 
     protected String getDescriptiveText() {
-        return JMXDCBundle.getString(155);
+        return JMXDCBundle.getString(JMXDCBundle.JMX_DATACONTROL_DESC);
     }
     
     public String getShortLabel() {
-        return JMXDCBundle.getString(154);
+        return JMXDCBundle.getString(JMXDCBundle.JMX_DATACONTROL);
     }
 
     /**

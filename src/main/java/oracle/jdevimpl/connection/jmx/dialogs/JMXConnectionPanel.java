@@ -403,10 +403,10 @@ public final class JMXConnectionPanel extends JPanel
   {
     // The server type list holds three bundle entries with the first one selected. It is disabled,
     // so the selection cannot change through the UI.
-    mServerTypeCombo.addItem(JMXConnBundle.getString(37));
-    mServerTypeCombo.addItem(JMXConnBundle.getString(38));
-    mServerTypeCombo.addItem(JMXConnBundle.getString(39));
-    mServerTypeCombo.setSelectedItem(JMXConnBundle.getString(37));
+    mServerTypeCombo.addItem(JMXConnBundle.getString(JMXConnBundle.SERVER_TYPE_WLS));
+    mServerTypeCombo.addItem(JMXConnBundle.getString(JMXConnBundle.SERVER_TYPE_WAS));
+    mServerTypeCombo.addItem(JMXConnBundle.getString(JMXConnBundle.SERVER_TYPE_JBOSS));
+    mServerTypeCombo.setSelectedItem(JMXConnBundle.getString(JMXConnBundle.SERVER_TYPE_WLS));
     // The listener is attached after the initial selection, so setting up the list fires no item
     // events.
     mServerTypeCombo.addItemListener(this);
@@ -414,7 +414,7 @@ public final class JMXConnectionPanel extends JPanel
 
     // The provider package and jar file are prefilled with defaults and disabled, so a test
     // normally runs with these defaults.
-    mProtocolProviderPkgField.setText(JMXConnBundle.getString(40));
+    mProtocolProviderPkgField.setText(JMXConnBundle.getString(JMXConnBundle.PROTOCOL_PROVIDER_PKG_WLS));
 
     mProtocolProviderPkgField.setEnabled(false);
 
@@ -430,26 +430,26 @@ public final class JMXConnectionPanel extends JPanel
     mSavePasswordCheckBox.setSelected(true);
 
     // Set text and mnemonics from the resource bundle
-    ResourceUtils.resLabel(mCreateConnectionInLabel, mApplicationRadioButton, JMXConnBundle.getString(8));
-    ResourceUtils.resButton(mApplicationRadioButton, JMXConnBundle.getString(10));
-    ResourceUtils.resButton(mPaletteRadioButton, JMXConnBundle.getString(11));
+    ResourceUtils.resLabel(mCreateConnectionInLabel, mApplicationRadioButton, JMXConnBundle.getString(JMXConnBundle.CONNECTION_CREATE_IN_LABEL));
+    ResourceUtils.resButton(mApplicationRadioButton, JMXConnBundle.getString(JMXConnBundle.CONNECTION_APPLICATION));
+    ResourceUtils.resButton(mPaletteRadioButton, JMXConnBundle.getString(JMXConnBundle.CONNECTION_PALETTE));
     // Basic Connection Parameters
-    ResourceUtils.resLabel(mConnectionNameLabel, mConnectionNameField, JMXConnBundle.getString(17));
-    ResourceUtils.resLabel(mServerTypeLabel, mServerTypeCombo, JMXConnBundle.getString(20));
+    ResourceUtils.resLabel(mConnectionNameLabel, mConnectionNameField, JMXConnBundle.getString(JMXConnBundle.CONNECTION_NAME));
+    ResourceUtils.resLabel(mServerTypeLabel, mServerTypeCombo, JMXConnBundle.getString(JMXConnBundle.CONNECTION_SERVER_TYPE));
 
-    ResourceUtils.resLabel(mUserLabel, mUserField, JMXConnBundle.getString(18));
-    ResourceUtils.resLabel(mPasswordLabel, mPasswordField, JMXConnBundle.getString(19));
+    ResourceUtils.resLabel(mUserLabel, mUserField, JMXConnBundle.getString(JMXConnBundle.CONNECTION_USERNAME));
+    ResourceUtils.resLabel(mPasswordLabel, mPasswordField, JMXConnBundle.getString(JMXConnBundle.CONNECTION_PASSWORD));
 
-    ResourceUtils.resLabel(mSavePasswordLabel, mSavePasswordCheckBox, JMXConnBundle.getString(21));
+    ResourceUtils.resLabel(mSavePasswordLabel, mSavePasswordCheckBox, JMXConnBundle.getString(JMXConnBundle.CONNECTION_SAVE_PASSWORD));
 
-    ResourceUtils.resLabel(mProtocolLabel, mProtocolField, JMXConnBundle.getString(23));
+    ResourceUtils.resLabel(mProtocolLabel, mProtocolField, JMXConnBundle.getString(JMXConnBundle.CONNECTION_PROTOCOL));
 
-    ResourceUtils.resLabel(mPortLabel, mPortField, JMXConnBundle.getString(24));
-    ResourceUtils.resLabel(mHostLabel, mHostField, JMXConnBundle.getString(25));
+    ResourceUtils.resLabel(mPortLabel, mPortField, JMXConnBundle.getString(JMXConnBundle.CONNECTION_PORT));
+    ResourceUtils.resLabel(mHostLabel, mHostField, JMXConnBundle.getString(JMXConnBundle.CONNECTION_HOSTNAME));
 
-    ResourceUtils.resLabel(mUrlPathLabel, mUrlPathField, JMXConnBundle.getString(26));
+    ResourceUtils.resLabel(mUrlPathLabel, mUrlPathField, JMXConnBundle.getString(JMXConnBundle.CONNECTION_URL_PATH));
 
-    mUrlPathExampleTextArea.setText(JMXConnBundle.getString(27));
+    mUrlPathExampleTextArea.setText(JMXConnBundle.getString(JMXConnBundle.CONNECTION_URL_PATH_EXAMPLE));
     mUrlPathExampleTextArea.setLineWrap(true);
     mUrlPathExampleTextArea.setBorder(BorderFactory.createEmptyBorder());
 
@@ -459,26 +459,26 @@ public final class JMXConnectionPanel extends JPanel
     // Make the text area look like a label. Since it isn't really
     // one, lets keep the same color
 
-    ResourceUtils.resLabel(mProtocolProviderPkgLabel, mProtocolProviderPkgField, JMXConnBundle.getString(28));
+    ResourceUtils.resLabel(mProtocolProviderPkgLabel, mProtocolProviderPkgField, JMXConnBundle.getString(JMXConnBundle.CONNECTION_PROTOCOL_PROVIDER_PKG));
 
-    ResourceUtils.resLabel(mProtocolProviderJarLabel, mProtocolProviderJarTextArea, JMXConnBundle.getString(29));
+    ResourceUtils.resLabel(mProtocolProviderJarLabel, mProtocolProviderJarTextArea, JMXConnBundle.getString(JMXConnBundle.CONNECTION_PROTOCOL_PROVIDER_JAR));
 
     mProtocolProviderJarLabel.setEnabled(false);
 
     // Advanced fields
-    ResourceUtils.resLabel(mLookupServiceTypeLabel, mLookupServiceTypeField, JMXConnBundle.getString(30));
+    ResourceUtils.resLabel(mLookupServiceTypeLabel, mLookupServiceTypeField, JMXConnBundle.getString(JMXConnBundle.CONNECTION_LOOKUP_SERVICE_TYPE));
 
-    ResourceUtils.resLabel(mContextFactoryLabel, mContextFactoryField, JMXConnBundle.getString(31));
+    ResourceUtils.resLabel(mContextFactoryLabel, mContextFactoryField, JMXConnBundle.getString(JMXConnBundle.CONNECTION_CONTEXT_FACTORY));
 
     // The context factory stays disabled and empty, so only its blank text is ever read.
     mContextFactoryField.setEnabled(false);
 
-    ResourceUtils.resLabel(mProviderUrlLabel, mProviderUrlField, JMXConnBundle.getString(32));
-    ResourceUtils.resLabel(mSecurityPrincipalLabel, mSecurityPrincipalField, JMXConnBundle.getString(33));
-    ResourceUtils.resLabel(mSecurityCredentialsLabel, mSecurityCredentialsField, JMXConnBundle.getString(34));
-    ResourceUtils.resLabel(mAgentNameLabel, mAgentNameField, JMXConnBundle.getString(35));
-    ResourceUtils.resButton(mTestConnectionButton, JMXConnBundle.getString(12));
-    ResourceUtils.resLabel(mTestConnectionStatusLabel, mTestConnectionStatusDisplay, JMXConnBundle.getString(13));
+    ResourceUtils.resLabel(mProviderUrlLabel, mProviderUrlField, JMXConnBundle.getString(JMXConnBundle.CONNECTION_PROVIDER_URL));
+    ResourceUtils.resLabel(mSecurityPrincipalLabel, mSecurityPrincipalField, JMXConnBundle.getString(JMXConnBundle.CONNECTION_SECURITY_PRINCIPAL));
+    ResourceUtils.resLabel(mSecurityCredentialsLabel, mSecurityCredentialsField, JMXConnBundle.getString(JMXConnBundle.CONNECTION_SECURITY_CREDENTIALS));
+    ResourceUtils.resLabel(mAgentNameLabel, mAgentNameField, JMXConnBundle.getString(JMXConnBundle.CONNECTION_AGENT_NAME));
+    ResourceUtils.resButton(mTestConnectionButton, JMXConnBundle.getString(JMXConnBundle.BUTTON_TEST));
+    ResourceUtils.resLabel(mTestConnectionStatusLabel, mTestConnectionStatusDisplay, JMXConnBundle.getString(JMXConnBundle.CONNECTION_STATUS));
 
     mTestConnectionButton.setActionCommand(DO_TEST_CONNECTION);
     mTestConnectionButton.addActionListener(controller);
@@ -526,7 +526,7 @@ public final class JMXConnectionPanel extends JPanel
     mProtocolProviderJarTextArea.setText(JMXConnectionInfo.getDefaultProviderJar());
 
     // Since this is edit mode, the create-in choice is disabled.
-    ResourceUtils.resLabel(mCreateConnectionInLabel, mApplicationRadioButton, JMXConnBundle.getString(9));
+    ResourceUtils.resLabel(mCreateConnectionInLabel, mApplicationRadioButton, JMXConnBundle.getString(JMXConnBundle.CONNECTION_EXISTS_IN));
     mApplicationRadioButton.setEnabled(false);
     mPaletteRadioButton.setEnabled(false);
     mCreateConnectionInLabel.setEnabled(false);
@@ -725,7 +725,7 @@ public final class JMXConnectionPanel extends JPanel
    */
   public String testConnection()
   {
-    System.out.println( JMXConnBundle.getString(68) );
+    System.out.println( JMXConnBundle.getString(JMXConnBundle.TEST_JMX_CONNECTION) );
     JMXConnection jmxConnection = JMXConnectionFactory.createNew();
     jmxConnection.setHost(getHost());
     jmxConnection.setPort(getPort());
@@ -855,7 +855,7 @@ public final class JMXConnectionPanel extends JPanel
        */
       @Override
       public String toString() {
-        return JMXConnBundle.getString(67);
+        return JMXConnBundle.getString(JMXConnBundle.MESSAGE_JMX_JAR_URL_FILTER);
       }
   }
 }

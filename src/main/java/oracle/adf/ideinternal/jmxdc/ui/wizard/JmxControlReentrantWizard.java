@@ -86,7 +86,7 @@ public class JmxControlReentrantWizard implements WizardListener, PropertyChange
 
         reentrantWizard.addWizardListener(this);
 
-        Image logo = JMXDCBundle.getImage(0);
+        Image logo = JMXDCBundle.getImage(JMXDCBundle.WIZARD_ICON);
         reentrantWizard.setLogoImage(logo);
         reentrantWizard.setHeaderGradientBackground(JMXDCWizard.HEADER_GRADIENT);
 
