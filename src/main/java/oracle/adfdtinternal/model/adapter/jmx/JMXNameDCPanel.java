@@ -356,10 +356,9 @@ public class JMXNameDCPanel extends JPanel implements ItemListener {
                                                     0));
                                                     
     
-        // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the detail box spans from column 1
-        // to the end of its row.
+        // The detail box spans from column 1 to the end of its row.
         add(mConnectionPanel,
-        new GridBagConstraints(1, 3, 0, 1, 1.0, 0.0, GridBagConstraints.NORTH,
+        new GridBagConstraints(1, 3, GridBagConstraints.REMAINDER, 1, 1.0, 0.0, GridBagConstraints.NORTH,
                                GridBagConstraints.BOTH,
                                new Insets(5, 0, 5, 5), 0, 0));
 
@@ -371,7 +370,7 @@ public class JMXNameDCPanel extends JPanel implements ItemListener {
                            BUTTON_INSETS, 5, 5));
 
         // "dummy" field
-        add(new JPanel(), new GridBagConstraints(0, 5, 0, 1, 1.0, 1.0,
+        add(new JPanel(), new GridBagConstraints(0, 5, GridBagConstraints.REMAINDER, 1, 1.0, 1.0,
                                                  GridBagConstraints.CENTER,
                                                  GridBagConstraints.BOTH,
                                                  new Insets(0, 0, 0, 5), 0, 0));
@@ -435,7 +434,7 @@ public class JMXNameDCPanel extends JPanel implements ItemListener {
        // on failure.
        mValidator.getValidationMessageModel().clear();
        if (!mConnectionGood)
-         mValidator.getValidationMessageModel().addValidationMessage(new ValidationMessage(1, "bad conn"));
+         mValidator.getValidationMessageModel().addValidationMessage(new ValidationMessage(ValidationMessage.ERROR, "bad conn"));
                          
         validate();
         repaint();

@@ -47,13 +47,14 @@ public class MBeanExtraKeysTableModel extends DefaultTableModel {
   }
 
   /**
-   * rowData must hold the key String at index 0 and the value String at index 1. The MBeanData is
+   * rowData must hold the key String at index COLUMN_NAME and the value String at index
+   * COLUMN_DEFAULT_VALUE. The MBeanData is
    * updated before the table row is inserted.
    */
   @Override
   public void insertRow(int row, Vector rowData) {
-    String key = (String)rowData.get(0);
-    String value = (String)rowData.get(1);
+    String key = (String)rowData.get(COLUMN_NAME);
+    String value = (String)rowData.get(COLUMN_DEFAULT_VALUE);
     mbeanData.addExtraProperty(key, value);
     super.insertRow(row, rowData);
   }

@@ -45,8 +45,8 @@ public class PatternedMBeansTableModel extends DefaultTableModel {
 
   @Override
   public void insertRow(int row, Vector rowData) {
-    String name = (String)rowData.get(0);
-    String pattern = (String)rowData.get(1);
+    String name = (String)rowData.get(COLUMN_NAME);
+    String pattern = (String)rowData.get(COLUMN_PATTERN);
     // Only blank template rows may be inserted: a name blank after trimming and an empty pattern,
     // with null counting as blank. Anything else throws.
     if ((name != null && !name.trim().isEmpty()) ||

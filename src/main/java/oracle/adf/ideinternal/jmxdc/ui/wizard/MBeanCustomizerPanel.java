@@ -217,7 +217,7 @@ public class MBeanCustomizerPanel extends JPanel implements WizardValidateListen
      * page change.
      */
     private void addErrorMessage(String msg) {
-        validator.getValidationMessageModel().addValidationMessage(new ValidationMessage(1, msg));
+        validator.getValidationMessageModel().addValidationMessage(new ValidationMessage(ValidationMessage.ERROR, msg));
     }
 
 
@@ -382,8 +382,8 @@ public class MBeanCustomizerPanel extends JPanel implements WizardValidateListen
             @Override
             public void itemStateChanged(ItemEvent e) {
 
-                // Choosing a key that the ObjectName has copies its current value into column 1 of
-                // the row under edit. For example, choosing Name on domain.a:...,Name=bean1 puts
+                // Choosing a key that the ObjectName has copies its current value into the default
+                // value column of the row under edit. For example, choosing Name on domain.a:...,Name=bean1 puts
                 // bean1 there. A typed key the name does not have leaves the value alone.
                 if (e.getItem() instanceof String) {
                     String key = (String)e.getItem();
@@ -394,13 +394,13 @@ public class MBeanCustomizerPanel extends JPanel implements WizardValidateListen
                         // This only applies while a cell is being edited; otherwise the editing
                         // row and column are -1.
                         if (row > -1 && column > -1) {
-                            model.setValueAt(value, row, 1);
+                            model.setValueAt(value, row, MBeanExtraKeysTableModel.COLUMN_DEFAULT_VALUE);
                         }
                     }
                 }
             }
         });
-        extraKeysTable.getColumnModel().getColumn(0).setCellEditor(new DefaultCellEditor(jcb));
+        extraKeysTable.getColumnModel().getColumn(MBeanExtraKeysTableModel.COLUMN_NAME).setCellEditor(new DefaultCellEditor(jcb));
 
         // Every change to the model revalidates all MBeans, which means one queryNames call per
         // MBean when a connection exists.
@@ -443,7 +443,7 @@ public class MBeanCustomizerPanel extends JPanel implements WizardValidateListen
     private void add() {
         MBeanExtraKeysTableModel model = getParametersModel();
         model.addRow(new String[] {"", ""});
-        extraKeysTable.editCellAt(model.getRowCount() - 1, 0);
+        extraKeysTable.editCellAt(model.getRowCount() - 1, MBeanExtraKeysTableModel.COLUMN_NAME);
     }
 
     private void remove() {

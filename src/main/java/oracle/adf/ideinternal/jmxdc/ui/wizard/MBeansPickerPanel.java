@@ -178,8 +178,8 @@ public class MBeansPickerPanel extends JPanel {
                 }
 
                 public void shuttleItemsRemoved(ShuttleEvent te) {
-                    // Only removal events with this id reset the search text.
-                    if (te.getID() == 2004) {
+                    // Only ITEMS_REMOVED events reset the search text.
+                    if (te.getID() == ShuttleEvent.ITEMS_REMOVED) {
                         // searchField is assigned while the shuttle header is built, before any
                         // shuttle event can arrive.
                         searchField.clear();
@@ -371,7 +371,7 @@ private void populateFromPicker(final SearcheableMBeanTreePicker picker,
         } catch (Exception ex) {
             // Domains added before the failure stay in the picker. The error goes to the
             // validation messages instead of being thrown.
-            validator.getValidationMessageModel().addValidationMessage(new ValidationMessage(2,
+            validator.getValidationMessageModel().addValidationMessage(new ValidationMessage(ValidationMessage.WARNING,
                                                                   ex.getLocalizedMessage()));
             
         }

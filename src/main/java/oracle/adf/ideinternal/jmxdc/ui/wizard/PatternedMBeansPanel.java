@@ -88,14 +88,14 @@ public class PatternedMBeansPanel
         layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(layout.createSequentialGroup()
                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(titlebar, -1, 376, Short.MAX_VALUE)
-                .addComponent(this.descriptionLabel, -2, 294, -2))));
+                .addComponent(titlebar, GroupLayout.DEFAULT_SIZE, 376, Short.MAX_VALUE)
+                .addComponent(this.descriptionLabel, GroupLayout.PREFERRED_SIZE, 294, GroupLayout.PREFERRED_SIZE))));
 
         layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(layout.createSequentialGroup()
                 .addComponent(this.descriptionLabel)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                .addComponent(titlebar, -1, 253, Short.MAX_VALUE)));
+                .addComponent(titlebar, GroupLayout.DEFAULT_SIZE, 253, Short.MAX_VALUE)));
     }
 
     private ComponentWithTitlebar setupPatternedMBeansTableComponent()
@@ -288,7 +288,7 @@ public class PatternedMBeansPanel
     private void addErrorMessage(String msg)
     {
         this.validator.getValidationMessageModel().addValidationMessage(
-                new ValidationMessage(1, msg));
+                new ValidationMessage(ValidationMessage.ERROR, msg));
     }
 
     private PatternedMBeansTable createPatternedMBeansTable()
@@ -335,7 +335,7 @@ public class PatternedMBeansPanel
     {
         // Adds two empty strings, then starts editing the first column of the new last row.
         getTableModel().addRow(new String[]{"",""});
-        patternedMBeansTable.editCellAt(getTableModel().getRowCount()-1, 0);
+        patternedMBeansTable.editCellAt(getTableModel().getRowCount()-1, PatternedMBeansTableModel.COLUMN_NAME);
     }
 
     private void remove()
