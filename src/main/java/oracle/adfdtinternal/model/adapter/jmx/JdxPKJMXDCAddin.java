@@ -7,7 +7,6 @@ import javax.swing.ImageIcon;
 
 import oracle.adf.model.adapter.MetaDef;
 import oracle.adfdtinternal.model.adapter.jmx.resource.JMXDCBundle;
-import oracle.bali.ewt.wizard.BaseWizard;
 import oracle.bali.ewt.wizard.Wizard;
 import oracle.ide.Context;
 import oracle.ide.util.GraphicsUtils;
@@ -71,7 +70,7 @@ public class JdxPKJMXDCAddin extends JdxBaseAddin {
         }
                
         JMXDCWizard jmxDCWizard =
-             new JMXDCWizard( (BaseWizard)wizard, 
+             new JMXDCWizard( wizard, 
                               counter, null,
                                 context);
 

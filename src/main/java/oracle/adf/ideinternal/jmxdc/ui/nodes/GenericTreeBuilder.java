@@ -182,7 +182,7 @@ public class GenericTreeBuilder implements DomainTreeBuilder {
     static String getType(MBeanBaseNode node) {
         String typeProperty = findTypeProperty(node.getObjectName());
         if (typeProperty != null) {
-            return (String) node.getKeyProperties().get(typeProperty);
+            return node.getKeyProperties().get(typeProperty);
         }
         return null;
     }
@@ -190,7 +190,7 @@ public class GenericTreeBuilder implements DomainTreeBuilder {
     static String getName(MBeanBaseNode node) {
         String nameProperty = findNameProperty(node.getObjectName());
         if (nameProperty!=null) {
-            return (String) node.getKeyProperties().get(nameProperty);
+            return node.getKeyProperties().get(nameProperty);
         }
         return null;
     }

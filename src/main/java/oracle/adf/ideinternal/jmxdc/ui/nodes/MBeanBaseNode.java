@@ -305,7 +305,7 @@ public abstract class MBeanBaseNode
     if (name != null) {
       for (MBeanBaseNode child : getChildren()) {
         if (name.equals(child.getName())) {
-          return (MBeanBaseNode)child;
+          return child;
         }
       }
     }
@@ -338,7 +338,7 @@ public abstract class MBeanBaseNode
     for (Enumeration<MBeanBaseNode> en = depthFirstEnumeration(); en.hasMoreElements(); ) {
       MBeanBaseNode beanNode = en.nextElement();
       if (name.getObjectName().equals(beanNode.getObjectName())) {
-        return (MBeanBaseNode)beanNode;
+        return beanNode;
       }
     }
     return null;

@@ -38,9 +38,9 @@ public class MBeanTreeModel extends DefaultTreeModel {
   public List<MBeanBaseNode> getAllNodes() {
     List<MBeanBaseNode> result = new ArrayList<MBeanBaseNode>();
     for (MBeanDomainNode domain : getRoot().getChildren()) {
-      for (Enumeration en = domain.depthFirstEnumeration();
+      for (Enumeration<MBeanBaseNode> en = domain.depthFirstEnumeration();
            en.hasMoreElements(); ) {
-        MBeanBaseNode node = (MBeanBaseNode)en.nextElement();
+        MBeanBaseNode node = en.nextElement();
         result.add(node);
       }
     }

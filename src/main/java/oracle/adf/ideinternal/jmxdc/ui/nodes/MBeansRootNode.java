@@ -67,7 +67,7 @@ public class MBeansRootNode extends DefaultMutableTreeNode {
     if (newChild instanceof MBeanNode) {
       MBeanNode mbean = (MBeanNode)newChild;
       MBeanDomainNode domainNode =
-        (MBeanDomainNode)getDomainMap().get(mbean.getDomain());
+        getDomainMap().get(mbean.getDomain());
       if (domainNode == null) {
         domainNode = new MBeanDomainNode(mbean.getDomain());
         getDomainMap().put(domainNode.getDomain(), domainNode);

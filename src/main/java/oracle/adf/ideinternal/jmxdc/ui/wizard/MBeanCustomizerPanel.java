@@ -565,7 +565,7 @@ public class MBeanCustomizerPanel extends JPanel implements WizardValidateListen
                 if (objName == null) {
                     return;
                 }
-                Set<ObjectName> res = (Set<ObjectName>)getConnection().queryNames(objName, null);
+                Set<ObjectName> res = getConnection().queryNames(objName, null);
                 if (res.size() == 0) {
                     msg = Bundle.format("BAD_PARAMETERS", objName.toString());
                 } else if (res.size() > 1) {

@@ -197,8 +197,8 @@ public class UpdatableOperationsPanel extends JPanel {
         // Only explicitly selected MBeans can become the initial selection, and the first one
         // depends on the Set's iteration order. With an empty set nothing is preselected and the
         // edit panel is cleared.
-        for (Iterator selectedIter = selectedMBeanData.iterator(); selectedIter.hasNext(); ) {
-            MBeanData d = (MBeanData) selectedIter.next();
+        for (Iterator<MBeanData> selectedIter = selectedMBeanData.iterator(); selectedIter.hasNext(); ) {
+            MBeanData d = selectedIter.next();
             MBeanNode b = new MBeanNode(d);
             mBeansComboRootNode.add(b);
             if (firstMbeanNode == null) {
@@ -206,9 +206,9 @@ public class UpdatableOperationsPanel extends JPanel {
             }
         }
 
-        for (Iterator patternedIter = patternedMBeanData.iterator(); patternedIter.hasNext(); ) {
+        for (Iterator<PatternedMBeanData> patternedIter = patternedMBeanData.iterator(); patternedIter.hasNext(); ) {
             // Patterned entries are added after the selected ones and are never preselected.
-            MBeanData d = (PatternedMBeanData) patternedIter.next();
+            MBeanData d = patternedIter.next();
             MBeanNode b = new MBeanNode(d);
             mBeansComboRootNode.add(b);
         }
