@@ -25,8 +25,7 @@ public class Bundle extends ListResourceBundle {
         if (instance == null) {
             // Taking the name from the class literal keeps the lookup in step if the class is
             // renamed or moved.
-            Class bundle = Bundle.class;
-            instance = ResourceBundle.getBundle(bundle.getName());
+            instance = ResourceBundle.getBundle(Bundle.class.getName());
         }
 
         return instance;

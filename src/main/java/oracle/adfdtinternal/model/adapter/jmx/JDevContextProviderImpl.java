@@ -39,11 +39,9 @@ public class JDevContextProviderImpl extends JDevContextProvider {
                 }
                 final String connName = (def instanceof CSVDCDef) ? ((CSVDCDef)def).getConnectionName()
                                                                   : ((XMLDCDef)def).getConnectionName();
-                final Node node = defNode;
-                final String dcId = dcName;
                 return new ContextualActionProvider() {
                     public List<Action> getContextualActions(XmlContext context) {
-                        return Collections.<Action>singletonList(new JMXConnectionAction(context, node, connName, dcId));
+                        return Collections.<Action>singletonList(new JMXConnectionAction(context, defNode, connName, dcName));
                     }
                 };
                 }

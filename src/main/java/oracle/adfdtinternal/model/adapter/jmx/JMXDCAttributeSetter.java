@@ -57,8 +57,6 @@ public class JMXDCAttributeSetter implements AttributeSetter
                               Node         node,
                               Object value)
   {
-    Attr      localAttr = attr;
-    Node      localNode = node;
     Element   element = (Element)node;
     QualifiedName attrQName = key.getAttributeQName();    
     // The old value is captured before anything changes so each refusal path can restore it. A
@@ -79,7 +77,7 @@ public class JMXDCAttributeSetter implements AttributeSetter
     {
       // The data control element is the grandparent of the definition node, and its "id" names the
       // definition to look up. A missing id throws and ends in the outer catch.
-      Node dcNode = localNode.getParentNode().getParentNode();
+      Node dcNode = node.getParentNode().getParentNode();
       String dcName = 
       dcNode.getAttributes().getNamedItemNS(null,
                                             "id").getNodeValue();
@@ -88,7 +86,7 @@ public class JMXDCAttributeSetter implements AttributeSetter
 
       if(dcDef != null && dcDef instanceof XMLDCDef)
       {
-        String attrName = localAttr.getName();
+        String attrName = attr.getName();
         // For XML data controls the SchemaLocation attribute cannot be edited here. An error is
         // shown and the old value is rewritten.
         if(attrName.equalsIgnoreCase("SchemaLocation"))
@@ -130,13 +128,13 @@ public class JMXDCAttributeSetter implements AttributeSetter
         if(dcDef != null && dcDef instanceof CSVDCDef)
         {
           CSVDCDef csvDef = (CSVDCDef)dcDef;
-          String connName = localNode.getAttributes().getNamedItemNS(null,                                                              
+          String connName = node.getAttributes().getNamedItemNS(null,                                                              
                               "ConnectionName").getNodeValue();
           String urlQuery = newValue;
           // Parameters come from Parameter children of a Parameters child, with element names
           // matched case-insensitively. A repeated Name keeps the last Value.
           Map paramsMap = new HashMap();
-          NodeList childList = localNode.getChildNodes();
+          NodeList childList = node.getChildNodes();
           int chldcnt = childList.getLength();
           for(int j=0;j<chldcnt;j++)
           {                
@@ -203,11 +201,11 @@ public class JMXDCAttributeSetter implements AttributeSetter
         XMLDCDef xmlDef = (XMLDCDef)dcDef;
         String urlQuery = newValue;
         xmlDef.setUrlQuery(urlQuery);
-        String connName = localNode.getAttributes().getNamedItemNS(null,                                                              
+        String connName = node.getAttributes().getNamedItemNS(null,                                                              
                           "ConnectionName").getNodeValue();
 
         Map paramsMap = new HashMap();
-        NodeList childList = localNode.getChildNodes();
+        NodeList childList = node.getChildNodes();
         int chldcnt = childList.getLength();
           for(int j=0;j<chldcnt;j++)
           {                
@@ -230,14 +228,8 @@ public class JMXDCAttributeSetter implements AttributeSetter
               }            
             }      
           }
-        Node xsltNode =
-          localNode.getAttributes().getNamedItemNS(null,"TransformerLocation");
-        String xsltLoc = null;
-        if(xsltNode != null)
-            xsltLoc = xsltNode.getNodeValue(); 
       try
       {
-        InputStream isData = null;
         // The fetch runs only for a non-blank query whose every parameter has an entry in
         // paramsMap. The data control is created whether or not the fetch ran.
         if(urlQuery!= null && urlQuery.trim().length() !=0)
@@ -254,7 +246,7 @@ public class JMXDCAttributeSetter implements AttributeSetter
             }
           }
           if(isParamDefined)
-            isData = getDataFromConnection(connName,urlQuery,paramsMap);  
+            getDataFromConnection(connName,urlQuery,paramsMap);  
 
         }
         // The compile flag is cleared before the create call.

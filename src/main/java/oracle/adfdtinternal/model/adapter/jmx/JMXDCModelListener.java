@@ -194,14 +194,8 @@ public class JMXDCModelListener extends XmlModelAdapter
           }            
         }      
       }
-        Node xsltNode =
-          defNode.getAttributes().getNamedItemNS(null,"TransformerLocation");
-        String xsltLoc = null;
-        if(xsltNode != null)
-            xsltLoc = xsltNode.getNodeValue(); 
       try
       {
-        InputStream isData = null;
         // The fetch runs only when every parameter in the query has an entry in paramsMap. The XML
         // structure is refreshed either way.
         if(urlQuery!= null && urlQuery.trim().length() !=0)
@@ -218,7 +212,7 @@ public class JMXDCModelListener extends XmlModelAdapter
             }
           }
           if(isParamDefined)
-            isData = getDataFromConnection(connName,urlQuery,paramsMap);  
+            getDataFromConnection(connName,urlQuery,paramsMap);  
 
         }
         if(!event.isInUndoOrRedo())

@@ -24,7 +24,6 @@ import oracle.adf.ideinternal.jmxdc.ui.wizard.UpdatableOperationsPanel;
 import oracle.adf.model.adapter.AbstractDefinition;
 import oracle.adfdtinternal.model.adapter.jmx.resource.JMXDCBundle;
 import oracle.adfinternal.model.adapter.jmx.JmxDataControlDef;
-import oracle.adfinternal.model.adapter.jmx.meta.MBeanServerConnectionInfo;
 import oracle.bali.ewt.event.Cancelable;
 import oracle.bali.ewt.validate.ValidationMessagePane;
 import oracle.bali.ewt.wizard.BaseWizard;
@@ -236,8 +235,7 @@ public class JMXDCWizard implements WizardListener, PropertyChangeListener
 
     String connName = mJmxSourcePanel.getConnectionName();
 
-    MBeanServerConnectionInfo mbsi = null;
-    mbsi = mJMXDCDef.createMBeanServerConnection(connName);
+    mJMXDCDef.createMBeanServerConnection(connName);
 
 
     // Do the real work. Create the properties for each mbean here

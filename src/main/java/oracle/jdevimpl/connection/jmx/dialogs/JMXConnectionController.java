@@ -138,7 +138,6 @@ public final class JMXConnectionController implements ActionListener
         String action = e.getActionCommand();
         if (action != null)
         {
-            JMXConnectionPanel mPanel = this.mPanel;
             if (action.equals("doTestConnection"))
             {
                 String feedback = mPanel.testConnection();
@@ -293,7 +292,6 @@ public final class JMXConnectionController implements ActionListener
             // only through closeDialog after a successful validate and save.
             public void vetoableChange(PropertyChangeEvent evt) throws PropertyVetoException
             {
-                JEWTDialog dialog = mDialog;
                 if (JEWTDialog.isDialogClosingEvent(evt))
                 {
                     // The panel values are copied into mConnInfo first, because validate() builds

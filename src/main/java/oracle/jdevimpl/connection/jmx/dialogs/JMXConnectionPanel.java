@@ -770,10 +770,9 @@ public final class JMXConnectionPanel extends JPanel
         test_ok = false;
     }
     
-    String connectionReference = "uninitialized connection";
     // A failure here marks the test failed even if connect() succeeded.
     try {
-        connectionReference = jmxConnection.getReference().toString();
+        jmxConnection.getReference();
     } catch (NamingException e) {
         statusMessage.append(e);
         test_ok = false;

@@ -70,23 +70,21 @@ public final class JMXConnectionInfo {
   } else {
   mConnectionId = connectionId;
 
-  JMXConnection jmxConn = mConnection;
-
   // Every field the connection stores is copied, so a later update writes them out again. Only
   // the provider jar, which the connection does not store, keeps whatever this bean held.
-  mHost = jmxConn.getHost();
-  mPort = jmxConn.getPort();
-  mProtocol = jmxConn.getProtocol(); 
-  mUrlPath  = jmxConn.getUrl_path();  
-  mUser = jmxConn.getUser();
-  mPassword = jmxConn.getPassword();
-  mProtocolProviderPkg = jmxConn.getProtocol_provider_pkg();
-  mLookupServiceType = jmxConn.getLookup_service_type();
-  mContextFactory = jmxConn.getContext_factory();
-  mProviderURL = jmxConn.getProvider_url();
-  mSecurityPrincipal = jmxConn.getSecurity_principal();
-  mSecurityCredentials = jmxConn.getSecurity_credentials();
-  mAgentName = jmxConn.getAgent_name();
+  mHost = mConnection.getHost();
+  mPort = mConnection.getPort();
+  mProtocol = mConnection.getProtocol(); 
+  mUrlPath  = mConnection.getUrl_path();  
+  mUser = mConnection.getUser();
+  mPassword = mConnection.getPassword();
+  mProtocolProviderPkg = mConnection.getProtocol_provider_pkg();
+  mLookupServiceType = mConnection.getLookup_service_type();
+  mContextFactory = mConnection.getContext_factory();
+  mProviderURL = mConnection.getProvider_url();
+  mSecurityPrincipal = mConnection.getSecurity_principal();
+  mSecurityCredentials = mConnection.getSecurity_credentials();
+  mAgentName = mConnection.getAgent_name();
 
   }
   }

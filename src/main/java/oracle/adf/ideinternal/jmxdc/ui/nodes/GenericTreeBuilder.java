@@ -45,7 +45,6 @@ public class GenericTreeBuilder implements DomainTreeBuilder {
      */
     public void build(Set<ObjectName> domainMbeans) {
         List<MBeanNode> allNodes = new ArrayList<MBeanNode>();
-        int tempNodeNameIndex = 0;
         for (ObjectName mbean : domainMbeans) {
             if (!domain.getDomain().equals(mbean.getDomain())) {
                 logger.warning("MBean: " + mbean + " does not belong to " + domain.getDomain());
@@ -54,10 +53,6 @@ public class GenericTreeBuilder implements DomainTreeBuilder {
 
             String typeProperty = findTypeProperty(mbean);
             String nameProperty = findNameProperty(mbean);
-            String type =
-                typeProperty == null ? PROP_VALUE_NONE : mbean.getKeyProperty(typeProperty);
-            String name =
-                nameProperty == null ? type + tempNodeNameIndex++ : mbean.getKeyProperty(nameProperty);
             MBeanNode node = createMBeanNode(mbean, nameProperty, typeProperty);
             if (node == null) {
                 continue;

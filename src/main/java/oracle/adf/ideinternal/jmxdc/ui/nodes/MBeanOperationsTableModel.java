@@ -21,7 +21,6 @@ public class MBeanOperationsTableModel extends DefaultTableModel {
    * Sizes the table to one row per operation of the MBean.
    */
   private static Object[][] toOperationsArray(MBeanData mbeanData) {
-    Object[][] ret = new Object[mbeanData.getOperations().size()][];
-    return ret;
+    return new Object[mbeanData.getOperations().size()][];
   }
 }
