@@ -243,8 +243,8 @@ public class MBeanData implements Cloneable {
         return displayName;
     }
 
-    public void setDisplayName(String string) {
-        displayName = string;
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
     }
 
     public MBeanInfo getMBeanInfo() {

@@ -166,9 +166,9 @@ public class JMXConnectionAction extends AbstractAction {
                             null);
         return;
       }
-      catch(ConnectionException event) {
+      catch(ConnectionException ex) {
         MessageDialog.error(connPanel,
-                            event.getLocalizedMessage(),
+                            ex.getLocalizedMessage(),
                             JMXDCBundle.getString(JMXDCBundle.INVALID_CONNECTION),
                             null);
         return;

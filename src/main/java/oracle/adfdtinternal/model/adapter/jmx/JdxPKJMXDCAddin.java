@@ -62,16 +62,16 @@ public class JdxPKJMXDCAddin extends JdxBaseAddin {
         StringBuffer defaultDCName = new StringBuffer("JMXDataControl");
         int i=1;
         MetaDef mdf = new MetaDef("jdev");
-        String counter = defaultDCName.toString() + Integer.toString(i);
+        String dcName = defaultDCName.toString() + Integer.toString(i);
         
-        while ((mdf.getDataControlDefinition(counter)) != null){
+        while ((mdf.getDataControlDefinition(dcName)) != null){
             i++;
-            counter = defaultDCName.toString() + Integer.toString(i);
+            dcName = defaultDCName.toString() + Integer.toString(i);
         }
                
         JMXDCWizard jmxDCWizard =
              new JMXDCWizard( wizard, 
-                              counter, null,
+                              dcName, null,
                                 context);
 
         // Run this wizard.

@@ -438,9 +438,9 @@ public final class JMXConnectionInfo {
   }
 
 
-  public void setProtocol_provider_jar(String mProtocolProviderPkg) 
+  public void setProtocol_provider_jar(String mProtocolProviderJar) 
   {
-  mProtocolProviderJar = mProtocolProviderPkg;
+  this.mProtocolProviderJar = mProtocolProviderJar;
   }
 
 

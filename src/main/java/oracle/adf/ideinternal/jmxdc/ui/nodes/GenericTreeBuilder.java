@@ -349,11 +349,11 @@ public class GenericTreeBuilder implements DomainTreeBuilder {
      * Weight of a primary key by its position. With three keys, the first scores 4, the second 3,
      * the third 2, and any other name 1. Only names are compared, not aliases.
      */
-    public int getKeyWeightFactor(String o) {
+    public int getKeyWeightFactor(String keyName) {
         List<GroupName.FolderKey> keys = getPrimaryKeysOrder();
         int factor = keys.size() + 1;
         for (GroupName.FolderKey key : keys) {
-            if (key.getName().equals(o)) {
+            if (key.getName().equals(keyName)) {
                 break;
             }
             factor--;

@@ -332,12 +332,12 @@ public abstract class MBeanBaseNode
 
   /**
    * The depth-first walk includes this node itself. Domain and key nodes have a null ObjectName
-   * and are never matched. name must not be null.
+   * and are never matched. mbeanData must not be null.
    */
-  public MBeanBaseNode findDescendantByName(MBeanData name) {
+  public MBeanBaseNode findDescendantByName(MBeanData mbeanData) {
     for (Enumeration<MBeanBaseNode> en = depthFirstEnumeration(); en.hasMoreElements(); ) {
       MBeanBaseNode beanNode = en.nextElement();
-      if (name.getObjectName().equals(beanNode.getObjectName())) {
+      if (mbeanData.getObjectName().equals(beanNode.getObjectName())) {
         return beanNode;
       }
     }

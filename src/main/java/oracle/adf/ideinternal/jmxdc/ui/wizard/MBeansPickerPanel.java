@@ -198,11 +198,11 @@ public class MBeansPickerPanel extends JPanel {
         JPanel panel = new JPanel();
         panel.setLayout(new BoxLayout(panel, BoxLayout.X_AXIS));
         
-        JLabel avaiLabel = new JLabel();
-        panel.add(avaiLabel);
+        JLabel availableLabel = new JLabel();
+        panel.add(availableLabel);
         panel.add(createSearchField());
         // This must follow createSearchField, which is what assigns searchField.
-        ResourceUtils.resLabel(avaiLabel, searchField.getTextField(),
+        ResourceUtils.resLabel(availableLabel, searchField.getTextField(),
                                Bundle.get("AVAILABLE_TITLE"));
         return panel;
     }

@@ -263,8 +263,8 @@ public class UpdatableOperationsPanel extends JPanel {
         // Each check box starts from the operation's isChangingMBeanAfterInvoke flag.
         operationsModel = new CheckBoxListModel(mbean.getOperations().toArray(), true);
         for (int i = 0; i < operationsModel.getSize(); i++) {
-            MBeanOperationData od = (MBeanOperationData)operationsModel.getUserObjectAt(i);
-            if (od.isChangingMBeanAfterInvoke()) {
+            MBeanOperationData operation = (MBeanOperationData)operationsModel.getUserObjectAt(i);
+            if (operation.isChangingMBeanAfterInvoke()) {
                 operationsModel.setElementSelected(i);
             }
         }
@@ -274,10 +274,10 @@ public class UpdatableOperationsPanel extends JPanel {
         operationsModel.addCheckBoxStateListener(new CheckBoxListItemStateListener() {
             public void stateChanged(Object o) {
                 CheckBoxListCellData changed = (CheckBoxListCellData)o;
-                MBeanOperationData mod = (MBeanOperationData)changed.getUserObject();
+                MBeanOperationData operation = (MBeanOperationData)changed.getUserObject();
                 // Toggling a check box writes straight into the operation data. The change is kept
                 // in the model itself, not in this panel.
-                mod.setChangingMBeanAfterInvoke(changed.getCheckBoxState());
+                operation.setChangingMBeanAfterInvoke(changed.getCheckBoxState());
             }
         });
         final CheckBoxList opsList = new CheckBoxList(operationsModel);
